@@ -1,0 +1,10 @@
+package com.bramerel.ecaps.app;
+
+/**
+ * Same callback set as the abstract methods of MyAsyncTask.
+ */
+public interface MyAsyncTaskListner {
+    void PreProcess();
+    String DoOnBackground();
+    void PostProcess(String res);
+}
