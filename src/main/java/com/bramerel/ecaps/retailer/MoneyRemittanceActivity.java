@@ -174,7 +174,7 @@ public class MoneyRemittanceActivity extends AppCompatActivity implements CheckR
                 } else if (result.equals("Invalid TPin")) {
                     ShowSnackBar(getString(R.string.Invalid_TPin));
                 } else if (result.equals("0")) {
-                    startActivity(new Intent(MoneyRemittanceActivity.this, BankItCheckRemittanceExistActivity.class).putExtra("SenderMobile", mobile));
+                    startActivity(new Intent(MoneyRemittanceActivity.this, BankItCheckRemitterExistActivity.class).putExtra("SenderMobile", mobile));
                     finish();
                 } else if (result.startsWith("1")) {
                     // The reply is split on "_SEP_": [1] is the BankIt limit and [2] the Eko

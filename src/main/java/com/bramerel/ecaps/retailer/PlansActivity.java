@@ -5,6 +5,9 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bramerel.ecaps.AppManager;
@@ -108,5 +111,39 @@ public class PlansActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * One PlansFragment per plan name, given its position and name.
+     */
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
+        CharSequence Titles[];
+        int NumbOfTabs;
+
+        public ViewPagerAdapter(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabs) {
+            super(fm);
+            this.Titles = mTitles;
+            this.NumbOfTabs = mNumbOfTabs;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("position", position);
+            bundle.putString("name", Titles[position].toString());
+            PlansFragment fragment = new PlansFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return Titles[position];
+        }
+
+        @Override
+        public int getCount() {
+            return NumbOfTabs;
+        }
     }
 }

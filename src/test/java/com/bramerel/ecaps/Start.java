@@ -1,0 +1,43 @@
+package com.bramerel.ecaps;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/**
+ * The README's start (not part of the test run): the back-end stand-in, then the app from its
+ * launcher screen; prints the screen that the app lands on. -Dlogin=ROLE starts with the stored
+ * login of that seeded user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        Backend backend = Device.startBackend();
+        try {
+            String role = System.getProperty("login", "");
+            if (!role.isEmpty()) {
+                Device.signIn(backend, role);
+            }
+            Activity screen = Device.launch(SplashScreenActivity.class);
+            Device.allowPermissions(screen);
+            // the splash hands on through the start's checks to the screen the user stays on
+            while (screen instanceof SplashScreenActivity) {
+                screen = Device.next(screen);
+            }
+            Thread.sleep(1000);
+            Device.idle();
+            System.out.println("Screen: " + screen.getClass().getName());
+            for (String text : Device.texts(screen)) {
+                System.out.println("  " + text);
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+}
