@@ -232,7 +232,7 @@ public class TransferArea implements Area {
             return "1";
         });
 
-        // Registration screens not yet served by WebServices (parameter names proposed to its owner)
+        // Registration of Eko, ITZ and Ultima remitters
         m.put("EkoAddRemitter", c -> {
             s.auth(c);
             String mobile = mobile(c.p("remitterMobile"));

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the maker's SOAP back-end (see Backend); not a defect. Bus search, seat
- * layouts and the retailer's bus mark-up, hotel search and personal-loan leads, on the buses,
- * hotels, lenders and companies of the seed.
+ * layouts and the retailer's bus mark-up, flight stations, hotel search and bookings and
+ * personal-loan leads, on the buses, airports, hotels, lenders and companies of the seed.
  */
 package backend;
 
@@ -123,7 +123,7 @@ public class TravelArea implements Area {
             return "100" + o;
         });
 
-        // Booking screens not yet served by WebServices (parameter names proposed to its owner)
+        // Bus tickets
         m.put("AbhiBusBookTicket", c -> {
             State.User u = s.auth(c);
             String date = journey(c.p("journeyDate"));
@@ -188,6 +188,12 @@ public class TravelArea implements Area {
             return "100Ticket " + str(t, "ticketNumber") + " cancelled, Rs " + refund.substring(3) + " refunded to your balance";
         });
 
+        // ---- Flights
+        m.put("FlightGetAllStations", c -> {
+            s.auth(c);
+            return "100" + list(s.records("flightStations"));
+        });
+
         // ---- Hotels
         m.put("searchHotel", c -> {
             State.User u = s.auth(c);
@@ -207,7 +213,7 @@ public class TravelArea implements Area {
             JsonArray hotels = new JsonArray();
             int more = 0;
             for (JsonObject h : s.records("hotels")) {
-                if (!str(h, "city").equalsIgnoreCase(c.p("cityName")) || Integer.parseInt(str(h, "rooms")) < rooms
+                if (!str(h, "city").equalsIgnoreCase(c.p("cityName")) || roomsLeft(s, h, in, out) < rooms
                         || guests > rooms * Integer.parseInt(str(h, "guestsPerRoom"))) {
                     continue;
                 }
@@ -226,6 +232,92 @@ public class TravelArea implements Area {
             o.add("hotelAvailabilitydetails", hotels);
             o.add("HotelsCount", obj("hotelscount", String.valueOf(more)));
             return "100" + o;
+        });
+        m.put("HotelProvisionalBooking", c -> {
+            State.User u = s.auth(c);
+            JsonObject h = find(s.records("hotels"), "HotelID", c.p("hotelId"));
+            LocalDate in = day(c.p("checkInDate")), out = day(c.p("checkOutDate"));
+            int rooms, guests;
+            BigDecimal markUp;
+            try {
+                rooms = Integer.parseInt(c.p("noOfRooms"));
+                guests = Integer.parseInt(c.p("noOfAdults")) + Integer.parseInt(c.p("noOfChildren"));
+                markUp = new BigDecimal(c.p("markUp"));
+            } catch (NumberFormatException e) {
+                return "Invalid Input";
+            }
+            long nights = ChronoUnit.DAYS.between(in, out);
+            if (h == null || !str(h, "HotelKey").equals(c.p("hotelKey")) || in.isBefore(LocalDate.now()) || nights < 1
+                    || rooms < 1 || guests < 1 || guests > rooms * Integer.parseInt(str(h, "guestsPerRoom"))
+                    || markUp.signum() < 0) {
+                return "Invalid Input";
+            }
+            int left = roomsLeft(s, h, in, out);
+            if (left < rooms) {
+                return "Only " + left + " room(s) left at " + str(h, "HotelName") + " for these dates";
+            }
+            BigDecimal price = new BigDecimal(str(h, "rate_per_night")).multiply(BigDecimal.valueOf(nights * rooms));
+            String id = "HB" + s.nextTransferId();
+            JsonObject b = obj("BookingId", id, "RefId", "EXT" + id.substring(2), "UserKey", u.userKey,
+                    "HotelID", str(h, "HotelID"), "HotelName", str(h, "HotelName"), "HotelAddress", str(h, "HotelAddress"),
+                    "CancellationPolicy", str(h, "CancellationPolicy"), "GuestName", u.name(), "Mobile", u.mobile,
+                    "Email", u.email, "checkIn", c.p("checkInDate"), "checkOut", c.p("checkOutDate"),
+                    "rooms", String.valueOf(rooms), "payismPrice", State.money(price),
+                    "Amount", State.money(price.add(markUp)), "InvoiceId", "", "Status", "Provisional");
+            s.records("hotelBookings").add(b);
+            return "100" + obj("bookingId", id, "externalReferenceId", str(b, "RefId"), "status", "Provisional",
+                    "payismPrice", str(b, "payismPrice"), "retailerMarkedUpPayismPrice", str(b, "Amount"));
+        });
+        m.put("HotelConfirmBooking", c -> {
+            State.User u = s.auth(c);
+            JsonObject b = hotelBooking(s, u, c.p("bookingId"));
+            if (b == null || !str(b, "RefId").equals(c.p("externalReferenceId"))) {
+                return "No booking found with this id";
+            }
+            if (!str(b, "Status").equals("Provisional")) {
+                return "Booking is already " + str(b, "Status").toLowerCase();
+            }
+            JsonObject h = find(s.records("hotels"), "HotelID", str(b, "HotelID"));
+            if (roomsLeft(s, h, day(str(b, "checkIn")), day(str(b, "checkOut"))) < Integer.parseInt(str(b, "rooms"))) {
+                return "The rooms are no longer available for these dates";
+            }
+            State.Txn t = s.sale(u, str(b, "BookingId"), new BigDecimal(str(b, "payismPrice")), obj("ProdKey", "HOTEL",
+                    "ProdName", "Hotel Booking", "OurProdCode", str(h, "HotelID"), "ProdCategory", "Hotel"));
+            b.addProperty("Status", "Confirmed");
+            b.addProperty("InvoiceId", "INV" + t.sNo);
+            b.addProperty("deducted", State.money(t.deducted));
+            return "100Booking " + str(b, "BookingId") + " confirmed at " + str(b, "HotelName") + ", " + str(b, "checkIn")
+                    + " to " + str(b, "checkOut") + ". Rs " + State.money(t.deducted) + " debited from your balance.";
+        });
+        m.put("HotelBookingDetails", c -> {
+            JsonObject b = hotelBooking(s, s.auth(c), c.p("bookingId"));
+            if (b == null) {
+                return "No booking found with this id";
+            }
+            JsonObject o = b.deepCopy();
+            o.remove("UserKey");
+            return "100" + o;
+        });
+        m.put("HotelCancelBooking", c -> {
+            State.User u = s.auth(c);
+            JsonObject b = hotelBooking(s, u, c.p("bookingId"));
+            if (b == null || str(b, "Status").equals("Cancelled")) {
+                return b == null ? "No booking found with this id" : "Booking is already cancelled";
+            }
+            LocalDateTime in = day(str(b, "checkIn")).atStartOfDay();
+            if (!in.isAfter(LocalDateTime.now())) {
+                return "The stay has started, the booking can't be cancelled";
+            }
+            String hours = str(find(s.records("hotels"), "HotelID", str(b, "HotelID")), "freeCancelHours");
+            BigDecimal refund = str(b, "Status").equals("Confirmed") && !hours.isEmpty()
+                    && in.minusHours(Long.parseLong(hours)).isAfter(LocalDateTime.now())
+                    ? new BigDecimal(str(b, "deducted")) : BigDecimal.ZERO;
+            u.balance = u.balance.add(refund);
+            boolean confirmed = str(b, "Status").equals("Confirmed");
+            b.addProperty("Status", "Cancelled");
+            return "100Booking " + str(b, "BookingId") + " cancelled" + (!confirmed ? ""
+                    : refund.signum() > 0 ? ", Rs " + State.money(refund) + " refunded to your balance"
+                    : ", no refund under the hotel's cancellation policy");
         });
 
         // ---- Personal-loan leads
@@ -461,6 +553,27 @@ public class TravelArea implements Area {
         BigDecimal value = new BigDecimal(str(margin, "margineValue"));
         return str(margin, "margineType").equals("F") ? fare.add(value)
                 : fare.add(fare.multiply(value).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP));
+    }
+
+    /** Rooms of the hotel that no confirmed booking holds on any night from in to out. */
+    private static int roomsLeft(State s, JsonObject h, LocalDate in, LocalDate out) {
+        int taken = 0;
+        for (LocalDate d = in; d.isBefore(out); d = d.plusDays(1)) {
+            int n = 0;
+            for (JsonObject b : s.records("hotelBookings")) {
+                if (str(b, "HotelID").equals(str(h, "HotelID")) && str(b, "Status").equals("Confirmed")
+                        && !d.isBefore(day(str(b, "checkIn"))) && d.isBefore(day(str(b, "checkOut")))) {
+                    n += Integer.parseInt(str(b, "rooms"));
+                }
+            }
+            taken = Math.max(taken, n);
+        }
+        return Integer.parseInt(str(h, "rooms")) - taken;
+    }
+
+    private static JsonObject hotelBooking(State s, State.User u, String bookingId) {
+        JsonObject b = find(s.records("hotelBookings"), "BookingId", bookingId);
+        return b != null && str(b, "UserKey").equals(u.userKey) ? b : null;
     }
 
     private static JsonObject lead(State s, State.User u, String leadId) {

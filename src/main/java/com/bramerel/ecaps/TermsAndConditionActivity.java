@@ -57,7 +57,7 @@ public class TermsAndConditionActivity extends AppCompatActivity {
         appManager = new AppManager(getApplicationContext());
         appManager.disableAutoFill(TermsAndConditionActivity.this);
         loadingDialog = new LoadingDialog(TermsAndConditionActivity.this, R.style.ThemeDialogCustom);
-        mainLayout = findViewById(R.id.activity_bajaj_finance);
+        mainLayout = findViewById(R.id.mainLayout);
         myWebView = findViewById(R.id.webView);
         agreeButton = findViewById(R.id.agreeButton);
         agreeButtonLayout = findViewById(R.id.agreeButtonLayout);

@@ -548,27 +548,27 @@ public class WebServices {
     public String EkoAddRemitter(String userKey, String tPin, String senderMobile,
             String remitterName) {
         return call(api.ANDROID_SERVICE_NOV_2017, "EkoAddRemitter",
-                "userKey", userKey, "tPin", tPin, "senderMobile", senderMobile,
+                "userKey", userKey, "tPin", tPin, "remitterMobile", senderMobile,
                 "remitterName", remitterName);
     }
 
     public String EkoVerifyRemitterOTP(String userKey, String tPin, String senderMobile,
             String otp) {
         return call(api.ANDROID_SERVICE_NOV_2017, "EkoVerifyRemitterOTP",
-                "userKey", userKey, "tPin", tPin, "senderMobile", senderMobile, "otp", otp);
+                "userKey", userKey, "tPin", tPin, "remitterMobile", senderMobile, "otp", otp);
     }
 
     public String EkoResendRemitterOTP(String userKey, String tPin, String senderMobile) {
         return call(api.ANDROID_SERVICE_NOV_2017, "EkoResendRemitterOTP",
-                "userKey", userKey, "tPin", tPin, "senderMobile", senderMobile);
+                "userKey", userKey, "tPin", tPin, "remitterMobile", senderMobile);
     }
 
     public String EkoTransferMoney(String userKey, String tPin, String senderMobile,
             String recipientId, String transAmount, String transChannel) {
         return call(api.ANDROID_SERVICE_NOV_2017, "EkoTransferMoney",
                 "userKey", userKey, "tPin", tPin, "senderMobile", senderMobile,
-                "recipientId", recipientId, "transAmount", transAmount,
-                "transChannel", transChannel);
+                "beneficiaryCode", recipientId, "amount", transAmount,
+                "channel", transChannel);
     }
 
 
@@ -618,14 +618,14 @@ public class WebServices {
     public String ItzRemitterGenerateOTP(String userKey, String tPin, String senderMobile,
             String firstName, String lastName) {
         return call(api.ANDROID_SERVICE_NOV_2017, "ItzRemitterGenerateOTP",
-                "userKey", userKey, "tPin", tPin, "senderMobile", senderMobile,
+                "userKey", userKey, "tPin", tPin, "remitterMobile", senderMobile,
                 "firstName", firstName, "lastName", lastName);
     }
 
     public String ItzAddRemitter(String userKey, String tPin, String senderMobile, String firstName,
             String lastName, String otp) {
         return call(api.ANDROID_SERVICE_NOV_2017, "ItzAddRemitter",
-                "userKey", userKey, "tPin", tPin, "senderMobile", senderMobile,
+                "userKey", userKey, "tPin", tPin, "remitterMobile", senderMobile,
                 "firstName", firstName, "lastName", lastName, "otp", otp);
     }
 
@@ -633,8 +633,8 @@ public class WebServices {
             String senderId, String benefId, String transAmount, String transChannel) {
         return call(api.ANDROID_SERVICE_NOV_2017, "ItzTransferMoney",
                 "userKey", userKey, "tPin", tPin, "senderMobile", senderMobile,
-                "senderId", senderId, "benefId", benefId, "transAmount", transAmount,
-                "transChannel", transChannel);
+                "senderId", senderId, "beneficiaryCode", benefId, "amount", transAmount,
+                "channel", transChannel);
     }
 
     public String ItzSearchTransaction(String userKey, String tPin, String account, String date,
@@ -666,7 +666,7 @@ public class WebServices {
     public String UltimaAddRemitter(String userKey, String tPin, String mobile, String firstName,
             String lastName, String gender) {
         return call(api.ANDROID_SERVICE_NOV_2017, "UltimaAddRemitter",
-                "userKey", userKey, "tPin", tPin, "mobile", mobile, "firstName", firstName,
+                "userKey", userKey, "tPin", tPin, "remitterMobile", mobile, "firstName", firstName,
                 "lastName", lastName, "gender", gender);
     }
 

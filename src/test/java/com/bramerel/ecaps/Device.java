@@ -90,9 +90,13 @@ public final class Device {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the next screen that the app starts and starts it as the platform would. */
+    /** Waits for the next screen of the app that it starts, and starts it as the platform would. */
     public static Activity next(Activity from) {
         Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        while (intent.getComponent() == null) {
+            // the platform's permission dialog (see allowPermissions) or another app
+            intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        }
         try {
             return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
