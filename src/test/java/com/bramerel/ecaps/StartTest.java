@@ -55,11 +55,17 @@ public class StartTest {
     }
 
     @Test
-    public void offlineTheAppOpensTheNoInternetScreen() {
+    public void offlineTheAppCarriesOnToTheHomeWithNoCachedBalance() {
+        Device.signIn(backend, "distributor");
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        assertTrue(openApp() instanceof NoInternetActivity);
+        Activity noInternet = openApp();
+        assertTrue(noInternet instanceof NoInternetActivity);
+        noInternet.findViewById(R.id.button_noInternet).performClick();
+        Activity home = Device.next(noInternet);
+        assertTrue(home instanceof DistMainActivity);
+        Device.waitFor(() -> Device.texts(home).contains("No internet connection!"));
     }
 
     @Test

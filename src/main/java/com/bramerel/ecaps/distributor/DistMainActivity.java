@@ -499,7 +499,8 @@ public class DistMainActivity extends AppCompatActivity
         stopRotateAni();
 
         snackbar = Snackbar
-                .make(mainLayout, "No internet connection! Last Synced : " + AppManager.getDateTime(sql.getLastBalDate()),
+                .make(mainLayout, "No internet connection!" + (sql.getLastBalDate().isEmpty() ? ""
+                        : " Last Synced : " + AppManager.getDateTime(sql.getLastBalDate())),
                         Snackbar.LENGTH_INDEFINITE)
                 .setAction("RETRY", new View.OnClickListener() {
                     @Override

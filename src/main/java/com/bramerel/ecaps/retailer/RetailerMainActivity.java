@@ -476,7 +476,8 @@ public class RetailerMainActivity extends AppCompatActivity
         stopRotateAni();
 
         snackbar = Snackbar
-                .make(mainLayout, "No internet connection! Last Synced : " + AppManager.getDateTime(sql.getLastBalDate()),
+                .make(mainLayout, "No internet connection!" + (sql.getLastBalDate().isEmpty() ? ""
+                        : " Last Synced : " + AppManager.getDateTime(sql.getLastBalDate())),
                         Snackbar.LENGTH_INDEFINITE)
                 .setAction("RETRY", view -> {
                     if (appManager.isNetworkAvailable()) {

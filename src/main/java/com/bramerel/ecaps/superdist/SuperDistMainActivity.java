@@ -433,7 +433,8 @@ public class SuperDistMainActivity extends AppCompatActivity
         stopRotateAni();
         // The snackbar stays until dismissed and shows the last sync time. RETRY checks the
         // network again and either fetches the data or shows this snackbar again.
-        snackbar = Snackbar.make(mainLayout, "No internet connection! Last Synced : " + AppManager.getDateTime(sql.getLastBalDate()), Snackbar.LENGTH_INDEFINITE)
+        snackbar = Snackbar.make(mainLayout, "No internet connection!" + (sql.getLastBalDate().isEmpty() ? ""
+                        : " Last Synced : " + AppManager.getDateTime(sql.getLastBalDate())), Snackbar.LENGTH_INDEFINITE)
                 .setAction("RETRY", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
