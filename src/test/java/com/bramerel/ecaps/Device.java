@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,8 +39,11 @@ public final class Device {
         return Backend.start(Integer.getInteger("http.proxyPort"));
     }
 
-    /** The login that the device keeps after the seeded user of this role signed up. */
+    /** The login that the device keeps after the seeded user of this role signed up; "" for none. */
     public static State.User signIn(Backend backend, String role) {
+        if (role.isEmpty()) {
+            return null;
+        }
         State.User user = backend.state().users.stream().filter(u -> u.role.equals(role)).findFirst().get();
         AppManager appManager = new AppManager(RuntimeEnvironment.getApplication());
         appManager.setUserKey(user.userKey);
@@ -50,6 +55,26 @@ public final class Device {
         appManager.setCourier(user.courier);
         appManager.setTPin(user.tPin);
         return user;
+    }
+
+    /**
+     * The screen that the app lands on from the launcher with the stored login of the seeded user
+     * of this role ("" for none): the role's home once the start's checks pass.
+     */
+    public static Activity home(Backend backend, String role) {
+        signIn(backend, role);
+        Activity screen = launch(SplashScreenActivity.class);
+        allowPermissions(screen);
+        while (screen instanceof SplashScreenActivity) {
+            screen = next(screen);
+        }
+        return screen;
+    }
+
+    /** The user picks this item of the screen's navigation drawer. */
+    public static void pickDrawerItem(Activity activity, int itemId) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
+        idle();
     }
 
     public static <T extends Activity> T launch(Class<T> screen) {

@@ -21,15 +21,8 @@ public class Start {
         Backend backend = Device.startBackend();
         try {
             String role = System.getProperty("login", "");
-            if (!role.isEmpty()) {
-                Device.signIn(backend, role);
-            }
-            Activity screen = Device.launch(SplashScreenActivity.class);
-            Device.allowPermissions(screen);
             // the splash hands on through the start's checks to the screen the user stays on
-            while (screen instanceof SplashScreenActivity) {
-                screen = Device.next(screen);
-            }
+            Activity screen = Device.home(backend, role);
             Thread.sleep(1000);
             Device.idle();
             System.out.println("Screen: " + screen.getClass().getName());
