@@ -38,8 +38,13 @@ public class TransferArea implements Area {
         m.put("GetStates", c -> rows(s, "states", null, null, "StateID", "stateId", "StateName", "stateName").toString());
         Backend.Handler banks = c -> {
             s.auth(c);
-            return rows(s, "banks", null, null, "BankID", "BankID", "BankName", "BankName", "Universal", "Universal",
-                    "IFSC", "IFSC").toString();
+            JsonArray list = rows(s, "banks", null, null, "BankID", "BankID", "BankName", "BankName",
+                    "Universal", "Universal", "IFSC", "IFSC");
+            // the screens take only "YES" for a universal bank
+            for (JsonElement e : list) {
+                e.getAsJsonObject().addProperty("Universal", str(e.getAsJsonObject(), "Universal").equals("1") ? "YES" : "NO");
+            }
+            return list.toString();
         };
         m.put("BANKITBankGetAllBanks", banks);
         m.put("BankGetAllBanks", banks);

@@ -80,6 +80,7 @@ public class BankItMoneyTransferActivity extends AppCompatActivity {
             intent.putExtra("Code", benef.optString("BeneficiaryCode"));
             intent.putExtra("AccountNumber", benef.optString("AccountNumber"));
             intent.putExtra("CustomerMobile", senderMobile);
+            intent.putExtra("remitterMobile", senderMobile);
             intent.putExtra("Ifsc", benef.optString("IFSC"));
             intent.putExtra("amount", transAmount);
             intent.putExtra("channel", transChannel);
