@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -16,13 +21,23 @@ import com.bramerel.ecaps.retailer.BankItCheckRemitterExistActivity;
 import com.bramerel.ecaps.retailer.BankItMoneyTransferActivity;
 import com.bramerel.ecaps.retailer.BankItTransferConfirmActivity;
 import com.bramerel.ecaps.retailer.BankItTransferMoneyActivity;
+import com.bramerel.ecaps.retailer.BankItRefundProcess;
+import com.bramerel.ecaps.retailer.MaxAddBeneficiaryActivity;
+import com.bramerel.ecaps.retailer.MaxMoneyTransferActivity;
+import com.bramerel.ecaps.retailer.MaxRefundProcessActivity;
 import com.bramerel.ecaps.retailer.PipeTransferActivity;
+import com.bramerel.ecaps.retailer.UltimaAddBeneficiary;
+import com.bramerel.ecaps.retailer.UltimaCheckRemitterExistActivity;
+import com.bramerel.ecaps.retailer.UltimaMoneyTransferActivity;
+import com.bramerel.ecaps.retailer.UltimaTransferMoneyActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -50,9 +65,17 @@ public class MoneyTransferTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** The OTP that ends the last SMS the back-end sent. */
     private String lastSms() {
         String[] sms = backend.state().outbox.get(backend.state().outbox.size() - 1);
-        return sms[2].replaceAll("\\D*(\\d{5})\\D*", "$1");
+        return sms[2].replaceAll(".*?(\\d+)\\D*$", "$1");
+    }
+
+    /** The screen that finished with a result hands it back to the one that asked for it. */
+    private static void returnResult(Activity from, Activity to) {
+        Device.waitFor(from::isFinishing);
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        Device.idle();
     }
 
     /** The pipe screen from the home's money-transfer tile, asked to send amount by IMPS for the remitter. */
@@ -73,18 +96,31 @@ public class MoneyTransferTest {
         Device.idle();
     }
 
-    private static Activity pick(Activity a, int listId, int position) {
+    /** The user taps this row of the list once it is loaded. */
+    private static void tap(Activity a, int listId, int position) {
         ListView list = Device.waitFor(() -> {
             ListView l = a.findViewById(listId);
             return l.getAdapter() != null && l.getAdapter().getCount() > position ? l : null;
         });
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    private static Activity pick(Activity a, int listId, int position) {
+        tap(a, listId, position);
         return Device.next(a);
+    }
+
+    private static JsonObject obj(String... keyValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            o.addProperty(keyValues[i], keyValues[i + 1]);
+        }
+        return o;
     }
 
     @Test
     public void bankItRemitterRegistersAddsABeneficiaryAndSends() {
-        State.User retailer = backend.state().users.stream().filter(u -> u.role.equals("retailer")).findFirst().get();
+        State.User retailer = retailer();
         Activity register = pipe("9877777777", "1000");
         assertTrue(register instanceof BankItCheckRemitterExistActivity);
         type(register, R.id.firstName, "Ravi");
@@ -122,5 +158,166 @@ public class MoneyTransferTest {
         confirm.findViewById(R.id.confirm).performClick();
         Device.waitFor(() -> !backend.state().txns.isEmpty());
         assertEquals(0, new BigDecimal("3990").compareTo(retailer.balance));
+    }
+
+    private State.User retailer() {
+        return backend.state().users.stream().filter(u -> u.role.equals("retailer")).findFirst().get();
+    }
+
+    private static void yes() {
+        Device.idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The dialog fragment shown with this tag, once its view is up. */
+    private static View dialog(Activity a, String tag) {
+        return Device.waitFor(() -> {
+            Fragment f = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
+            return f == null ? null : f.getView();
+        });
+    }
+
+    @Test
+    public void maximaSendsToABeneficiaryAndRefundsAFailedTransferOnce() {
+        State.User retailer = retailer();
+        Activity list = pipe("9811111111", "500");
+        assertTrue(list instanceof MaxMoneyTransferActivity);
+
+        shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
+        Activity add = Device.next(list);
+        assertTrue(add instanceof MaxAddBeneficiaryActivity);
+        type(add, R.id.mobileNumber, "9855555555");
+        type(add, R.id.name, "Kiran Pal");
+        ((Spinner) add.findViewById(R.id.banks)).setSelection(154);
+        Device.waitFor(() -> add.findViewById(R.id.addBeneficiaryWithVerify).isShown());
+        type(add, R.id.account, "998877665544");
+        type(add, R.id.ifsc, "PUNB0015300");
+        add.findViewById(R.id.addBeneficiaryWithVerify).performClick();
+        dialog(add, "Beneficiary").findViewById(R.id.confirm).performClick();
+        Device.waitFor(add::isFinishing);
+
+        resume(list);
+        tap(list, R.id.ekoBenefListView, 0);
+        yes();
+        Device.waitFor(() -> backend.state().txns.size() == 1);
+        assertEquals(0, new BigDecimal("4490").compareTo(retailer.balance));
+        // IMPS to PNB fails: the money waits for a refund
+        tap(list, R.id.ekoBenefListView, 1);
+        yes();
+        Device.waitFor(() -> backend.state().txns.size() == 2);
+        State.Txn failed = backend.state().txns.get(1);
+        assertEquals("FAILURE", failed.status);
+        assertEquals(0, new BigDecimal("3980").compareTo(retailer.balance));
+
+        list.findViewById(R.id.refundProcess).performClick();
+        View check = dialog(list, "Beneficiary");
+        ((TextView) check.findViewById(R.id.transNumber)).setText(failed.transCode);
+        check.findViewById(R.id.button_submit).performClick();
+        Activity refund = Device.next(list);
+        assertTrue(refund instanceof MaxRefundProcessActivity);
+        Device.waitFor(() -> refund.findViewById(R.id.refundView).isShown());
+        refund.findViewById(R.id.resendOtp).performClick();
+        Device.waitFor(() -> backend.state().outbox.size() > 0);
+        type(refund, R.id.otp, lastSms());
+        refund.findViewById(R.id.submitButton).performClick();
+        Device.waitFor(() -> failed.status.equals("REFUNDED"));
+        assertEquals(0, new BigDecimal("4490").compareTo(retailer.balance));
+        refund.findViewById(R.id.submitButton).performClick();
+        Device.waitFor(() -> ((TextView) refund.findViewById(R.id.response)).getText().toString().contains("already"));
+        assertEquals(0, new BigDecimal("4490").compareTo(retailer.balance));
+    }
+
+    @Test
+    public void bankItRefundsAFailedTransferFoundBySearch() {
+        State.User retailer = retailer();
+        backend.state().records("remitters").add(obj("provider", "BANKIT", "mobile", "9811111111",
+                "name", "Anil Verma", "senderId", "SND404"));
+        Activity list = pipe("9811111111", "1000");
+        assertTrue(list instanceof BankItMoneyTransferActivity);
+        // the seeded ULTIMA beneficiary at PNB, copied to BankIt: PNB has no IMPS
+        backend.state().records("beneficiaries").add(obj("provider", "BANKIT", "remitter",
+                "9811111111", "code", "B404", "name", "Vikas Jain", "account", "5010020030040", "ifsc", "PUNB0015300",
+                "bank", "PUNJAB NATIONAL BANK", "mobile", "9833333333", "verified", "1"));
+        resume(list);
+        Activity transfer = pick(list, R.id.BankItBenefListView, 0);
+        transfer.findViewById(R.id.transferButton).performClick();
+        Activity confirm = Device.next(transfer);
+        type(confirm, R.id.confirm_tpin, retailer.tPin);
+        confirm.findViewById(R.id.confirm).performClick();
+        Device.waitFor(() -> !backend.state().txns.isEmpty());
+        State.Txn failed = backend.state().txns.get(0);
+        assertEquals("FAILURE", failed.status);
+
+        list.findViewById(R.id.refundProcess).performClick();
+        Activity refund = Device.next(list);
+        assertTrue(refund instanceof BankItRefundProcess);
+        type(refund, R.id.dialog_date, failed.time.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        type(refund, R.id.dialog_account, "5010020030040");
+        type(refund, R.id.dialog_amount, "050");
+        refund.findViewById(R.id.confirm).performClick();
+        Device.idle();
+        assertTrue(Device.texts(refund).contains(refund.getString(R.string.Invalid_amount)));
+        type(refund, R.id.dialog_amount, "1000");
+        refund.findViewById(R.id.confirm).performClick();
+        Device.waitFor(() -> "FAILURE".equals(((TextView) refund.findViewById(R.id.translog_status)).getText().toString()));
+        refund.findViewById(R.id.resendOtp).performClick();
+        Device.waitFor(() -> failed.extra.has("refundOtp"));
+        type(refund, R.id.otp, "99999");
+        refund.findViewById(R.id.submitButton).performClick();
+        Device.idle();
+        type(refund, R.id.otp, lastSms());
+        refund.findViewById(R.id.submitButton).performClick();
+        Device.waitFor(() -> failed.status.equals("REFUNDED"));
+        assertEquals(0, new BigDecimal("5000").compareTo(retailer.balance));
+    }
+
+    @Test
+    public void ultimaRemitterFromTheChannelChoiceAddsAVerifiedBeneficiaryAndSends() {
+        State.User retailer = retailer();
+        Activity home = Device.home(backend, "retailer");
+        Device.pickDrawerItem(home, R.id.nav_chooseChannel);
+        Activity channels = Device.next(home);
+        channels.findViewById(R.id.layout_ultima).performClick();
+        Activity register = Device.next(channels);
+        assertTrue(register instanceof UltimaCheckRemitterExistActivity);
+        type(register, R.id.newRemitterMobileNumber, "9866666666");
+        type(register, R.id.firstName, "Asha");
+        type(register, R.id.lastName, "Nair");
+        register.findViewById(R.id.addRemitter).performClick();
+        Activity list = Device.next(register);
+        assertTrue(list instanceof UltimaMoneyTransferActivity);
+
+        shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
+        Activity add = Device.next(list);
+        assertTrue(add instanceof UltimaAddBeneficiary);
+        Spinner banks = Device.waitFor(() -> {
+            Spinner s = add.findViewById(R.id.banks);
+            return s.getAdapter() != null && s.getAdapter().getCount() > 1 ? s : null;
+        });
+        banks.setSelection(2);
+        Device.idle();
+        type(add, R.id.name, "Gopal Iyer");
+        type(add, R.id.account, "445566778899");
+        type(add, R.id.confirm_tpin, retailer.tPin);
+        add.findViewById(R.id.addBeneficiary).performClick();
+        View otp = dialog(add, "VerifyOTPBeneficiary");
+        ((TextView) otp.findViewById(R.id.remitterOtp)).setText(lastSms());
+        otp.findViewById(R.id.button_submitOtp).performClick();
+        Device.waitFor(add::isFinishing);
+
+        Activity again = pipe("9866666666", "700");
+        assertTrue(again instanceof UltimaMoneyTransferActivity);
+        Activity transfer = pick(again, R.id.beneficiaryList, 0);
+        assertTrue(transfer instanceof UltimaTransferMoneyActivity);
+        type(transfer, R.id.confirm_tpin, retailer.tPin);
+        transfer.findViewById(R.id.transferButton).performClick();
+        Activity confirm = Device.next(transfer);
+        type(confirm, R.id.confirm_tpin, retailer.tPin);
+        confirm.findViewById(R.id.confirm).performClick();
+        returnResult(confirm, transfer);
+        Device.waitFor(() -> !backend.state().txns.isEmpty());
+        assertEquals("SUCCESS", backend.state().txns.get(0).status);
+        assertEquals(0, new BigDecimal("4290").compareTo(retailer.balance));
     }
 }

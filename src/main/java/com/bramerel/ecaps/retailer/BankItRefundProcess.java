@@ -178,11 +178,14 @@ public class BankItRefundProcess extends AppCompatActivity implements View.OnCli
                     dialog_amount.requestFocus();
                 } else if (!appManager.isNetworkAvailable())
                     ShowSnackBar(getString(R.string.No_any_internet_connection_found));
+                else
+                    BankItSearchTransaction(dialog_account.getText().toString(), dialog_date.getText().toString(), dialog_amount.getText().toString());
                 break;
             case R.id.resendOtp:
                 if (!appManager.isNetworkAvailable())
                     ShowSnackBar(getString(R.string.No_any_internet_connection_found));
-
+                else
+                    BankItResendRefundOTP(TransCode);
                 break;
             case R.id.submitButton:
                 appManager.hideSoftKeyBoard(this);
@@ -194,7 +197,8 @@ public class BankItRefundProcess extends AppCompatActivity implements View.OnCli
                 } else {
                     if (!appManager.isNetworkAvailable())
                         ShowSnackBar(getString(R.string.No_any_internet_connection_found));
-
+                    else
+                        BankItProcessRefund(TransCode, SenderMob, otp.getText().toString());
                 }
 
                 break;
