@@ -149,6 +149,9 @@ public class TransferArea implements Area {
         m.put("MoneyTransferPIPE", c -> {
             State.User u = s.auth(c);
             String mobile = mobile(c.p("remitterMobile"));
+            if (c.p("channel").equals("REINITIATE")) {
+                return "REINITIATE"; // re-initiation is a Prime wallet service
+            }
             BigDecimal amount = State.amount(c.p("amount"));
             product(s, c.p("channel"));
             for (String p : PIPES) {
@@ -273,7 +276,7 @@ public class TransferArea implements Area {
         m.put("ItzAddRemitter", c -> {
             s.auth(c);
             JsonObject r = takePending(s, "SELECT", mobile(c.p("remitterMobile")), c.p("otp"), null);
-            return "100Remitter " + str(r, "name") + " registered, sender ID " + str(r, "senderId");
+            return "100" + str(r, "senderId");
         });
         m.put("UltimaAddRemitter", c -> {
             s.auth(c);

@@ -13,19 +13,32 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bramerel.ecaps.retailer.BankItAddbenefActivity;
+import com.bramerel.ecaps.retailer.BankItEkoDMRActivity;
+import com.bramerel.ecaps.retailer.BankItEkoTransferMoneyActivity;
+import com.bramerel.ecaps.retailer.NewDMRBankItAddBeneficiary;
+import com.bramerel.ecaps.retailer.ViewOldBeneficiaryActivity;
 import com.bramerel.ecaps.retailer.BankItCheckRemitterExistActivity;
 import com.bramerel.ecaps.retailer.BankItMoneyTransferActivity;
 import com.bramerel.ecaps.retailer.BankItTransferConfirmActivity;
 import com.bramerel.ecaps.retailer.BankItTransferMoneyActivity;
 import com.bramerel.ecaps.retailer.BankItRefundProcess;
+import com.bramerel.ecaps.retailer.ItzAddbenefActivity;
+import com.bramerel.ecaps.retailer.ItzCheckRemitterActivity;
+import com.bramerel.ecaps.retailer.ItzMoneyTransferActivity;
+import com.bramerel.ecaps.retailer.ItzRefundProcess;
 import com.bramerel.ecaps.retailer.MaxAddBeneficiaryActivity;
 import com.bramerel.ecaps.retailer.MaxMoneyTransferActivity;
 import com.bramerel.ecaps.retailer.MaxRefundProcessActivity;
+import com.bramerel.ecaps.retailer.NanoMoneyTransferActivity;
+import com.bramerel.ecaps.retailer.NanoTransferMoneyActivity;
+import com.bramerel.ecaps.retailer.PWCheckWalletExistActivity;
 import com.bramerel.ecaps.retailer.PipeTransferActivity;
+import com.bramerel.ecaps.retailer.PwWalletMoneyTransferActivity;
 import com.bramerel.ecaps.retailer.UltimaAddBeneficiary;
 import com.bramerel.ecaps.retailer.UltimaCheckRemitterExistActivity;
 import com.bramerel.ecaps.retailer.UltimaMoneyTransferActivity;
@@ -80,13 +93,17 @@ public class MoneyTransferTest {
 
     /** The pipe screen from the home's money-transfer tile, asked to send amount by IMPS for the remitter. */
     private Activity pipe(String remitter, String amount) {
+        return pipe(remitter, amount, R.id.button_IMPS);
+    }
+
+    private Activity pipe(String remitter, String amount, int button) {
         Activity home = Device.home(backend, "retailer");
         home.findViewById(R.id.layout_moneyTransfer).performClick();
         Activity pipe = Device.next(home);
         assertTrue(pipe instanceof PipeTransferActivity);
         type(pipe, R.id.remitterMobileNumber, remitter);
         type(pipe, R.id.remitterAmount, amount);
-        pipe.findViewById(R.id.button_IMPS).performClick();
+        pipe.findViewById(button).performClick();
         return Device.next(pipe);
     }
 
@@ -172,10 +189,21 @@ public class MoneyTransferTest {
 
     /** The dialog fragment shown with this tag, once its view is up. */
     private static View dialog(Activity a, String tag) {
-        return Device.waitFor(() -> {
-            Fragment f = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
-            return f == null ? null : f.getView();
-        });
+        return Device.waitFor(() -> find(((FragmentActivity) a).getSupportFragmentManager(), tag));
+    }
+
+    private static View find(FragmentManager manager, String tag) {
+        Fragment f = manager.findFragmentByTag(tag);
+        if (f != null && f.getView() != null) {
+            return f.getView();
+        }
+        for (Fragment child : manager.getFragments()) {
+            View v = find(child.getChildFragmentManager(), tag);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -319,5 +347,186 @@ public class MoneyTransferTest {
         Device.waitFor(() -> !backend.state().txns.isEmpty());
         assertEquals("SUCCESS", backend.state().txns.get(0).status);
         assertEquals(0, new BigDecimal("4290").compareTo(retailer.balance));
+    }
+
+    @Test
+    public void itzRemitterAddsABeneficiaryWithItsIfscAndRefundsAFailedTransfer() {
+        State.User retailer = retailer();
+        Activity home = Device.home(backend, "retailer");
+        Device.pickDrawerItem(home, R.id.nav_chooseChannel);
+        Activity channels = Device.next(home);
+        channels.findViewById(R.id.layout_nano).performClick();
+        Activity register = Device.next(channels);
+        assertTrue(register instanceof ItzCheckRemitterActivity);
+        type(register, R.id.newRemitterMobileNumber, "9855555551");
+        type(register, R.id.newRemitterFirstName, "Rohan");
+        type(register, R.id.newRemitterLastName, "Das");
+        register.findViewById(R.id.button_getOtp).performClick();
+        Device.waitFor(() -> register.findViewById(R.id.layout_confirmRemitter).isShown());
+        type(register, R.id.remitterOtp, lastSms());
+        register.findViewById(R.id.button_submitOtp).performClick();
+        Activity list = Device.next(register);
+        assertTrue(list instanceof ItzMoneyTransferActivity);
+
+        shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
+        Activity add = Device.next(list);
+        assertTrue(add instanceof ItzAddbenefActivity);
+        Spinner banks = Device.waitFor(() -> {
+            Spinner s = add.findViewById(R.id.banks);
+            return s.getAdapter() != null && s.getAdapter().getCount() > 3 ? s : null;
+        });
+        banks.setSelection(3);
+        Device.idle();
+        type(add, R.id.mobileNumber, "9833333334");
+        type(add, R.id.firstName, "Vikas");
+        type(add, R.id.lastName, "Jain");
+        type(add, R.id.account, "5010020030041");
+        add.findViewById(R.id.yesIfsc).performClick();
+        type(add, R.id.ifsc, "PUNB0015300");
+        add.findViewById(R.id.validateIfsc).performClick();
+        dialog(add, "Transfer").findViewById(R.id.addBeneficiary).performClick();
+        add.findViewById(R.id.addBeneficiaryWithVerify).performClick();
+        dialog(add, "Beneficiary").findViewById(R.id.confirm).performClick();
+        Device.waitFor(add::isFinishing);
+
+        // by IMPS to PNB, which has NEFT alone: the transfer fails
+        Activity again = pipe("9855555551", "800");
+        assertTrue(again instanceof ItzMoneyTransferActivity);
+        tap(again, R.id.itzBenefListView, 0);
+        yes();
+        Device.waitFor(() -> !backend.state().txns.isEmpty());
+        State.Txn failed = backend.state().txns.get(0);
+        assertEquals("FAILURE", failed.status);
+        assertEquals(0, new BigDecimal("4190").compareTo(retailer.balance));
+
+        again.findViewById(R.id.refundProcess).performClick();
+        Activity refund = Device.next(again);
+        assertTrue(refund instanceof ItzRefundProcess);
+        type(refund, R.id.dialog_date, failed.time.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        type(refund, R.id.dialog_account, "5010020030041");
+        type(refund, R.id.dialog_amount, "800");
+        refund.findViewById(R.id.confirm).performClick();
+        Device.waitFor(() -> refund.findViewById(R.id.resendOtp).isShown());
+        refund.findViewById(R.id.resendOtp).performClick();
+        Device.waitFor(() -> failed.extra.has("refundOtp"));
+        type(refund, R.id.otp, lastSms());
+        refund.findViewById(R.id.submitButton).performClick();
+        Device.waitFor(() -> failed.status.equals("REFUNDED"));
+        assertEquals(0, new BigDecimal("5000").compareTo(retailer.balance));
+    }
+
+    /** A dialog of the platform's own fragments shown with this tag, once its view is up. */
+    private static View platformDialog(Activity a, String tag) {
+        return Device.waitFor(() -> {
+            android.app.Fragment f = a.getFragmentManager().findFragmentByTag(tag);
+            return f == null ? null : f.getView();
+        });
+    }
+
+    @Test
+    public void reInitiationOpensAPrimeWalletWhoseNanoBeneficiaryIsPaid() {
+        State.User retailer = retailer();
+        Activity register = pipe("9844444440", "", R.id.button_REINIT);
+        assertTrue(register instanceof PWCheckWalletExistActivity);
+        type(register, R.id.newRemitterName, "Lata Singh");
+        register.findViewById(R.id.button_getOtp).performClick();
+        Device.waitFor(() -> register.findViewById(R.id.layout_confirmRemitter).isShown());
+        type(register, R.id.remitterOtp, lastSms());
+        register.findViewById(R.id.button_submitOtp).performClick();
+        Activity wallet = Device.next(register);
+        assertTrue(wallet instanceof PwWalletMoneyTransferActivity);
+
+        shadowOf(wallet).clickMenuItem(R.id.nav_addBeneficiary);
+        Activity nano = Device.next(wallet);
+        assertTrue(nano instanceof NanoMoneyTransferActivity);
+        shadowOf(nano).clickMenuItem(R.id.nav_addBeneficiary);
+        View add = platformDialog(nano, "Beneficiary");
+        ((TextView) add.findViewById(R.id.name)).setText("Mohan Lal");
+        ((TextView) add.findViewById(R.id.account)).setText("223344556677");
+        ((TextView) add.findViewById(R.id.ifsc)).setText("HDFC0000001");
+        add.findViewById(R.id.addBeneficiary).performClick();
+        Device.waitFor(() -> backend.state().records("beneficiaries").size() == 4);
+        Device.idle();
+        // the list is fetched again a second later
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Activity transfer = pick(nano, R.id.beneficiaryList, 0);
+        assertTrue(transfer instanceof NanoTransferMoneyActivity);
+        type(transfer, R.id.amount, "5");
+        transfer.findViewById(R.id.transferButton).performClick();
+        Device.idle();
+        assertTrue(Device.texts(transfer).contains(transfer.getString(R.string.Invalid_amount)));
+        type(transfer, R.id.amount, "600");
+        transfer.findViewById(R.id.transferButton).performClick();
+        View confirm = platformDialog(transfer, "Transfer");
+        ((TextView) confirm.findViewById(R.id.confirm_tpin)).setText(retailer.tPin);
+        confirm.findViewById(R.id.confirm).performClick();
+        Device.waitFor(() -> !backend.state().txns.isEmpty());
+        assertEquals("SUCCESS", backend.state().txns.get(0).status);
+        assertEquals(0, new BigDecimal("4390").compareTo(retailer.balance));
+    }
+
+    @Test
+    public void moneyRemittanceOpensTheBankItEkoListWhereANewBeneficiaryIsPaid() {
+        State.User retailer = retailer();
+        backend.state().records("remitters").add(obj("provider", "BANKIT", "mobile", "9811111111",
+                "name", "Anil Verma", "senderId", "SND404"));
+        Activity home = Device.home(backend, "retailer");
+        Device.pickDrawerItem(home, R.id.nav_moneyRemittance);
+        Activity remittance = Device.next(home);
+        type(remittance, R.id.remitterMobileNumber, "9811111111");
+        Activity list = Device.next(remittance);
+        assertTrue(list instanceof BankItEkoDMRActivity);
+        assertTrue(Device.texts(list).contains("Anil Verma"));
+
+        shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
+        Activity add = Device.next(list);
+        assertTrue(add instanceof NewDMRBankItAddBeneficiary);
+        Spinner banks = Device.waitFor(() -> {
+            Spinner s = add.findViewById(R.id.banks);
+            return s.getAdapter() != null && s.getAdapter().getCount() > 2 ? s : null;
+        });
+        banks.setSelection(2);
+        Device.idle();
+        type(add, R.id.name, "Farah Khan");
+        type(add, R.id.account, "667788990011");
+        type(add, R.id.ifsc, "HDFC0000001");
+        type(add, R.id.confirm_tpin, retailer.tPin);
+        add.findViewById(R.id.addBeneficiary).performClick();
+        Device.waitFor(add::isFinishing);
+
+        resume(list);
+        Activity transfer = pick(list, R.id.BankItBenefListView, 0);
+        assertTrue(transfer instanceof BankItEkoTransferMoneyActivity);
+        type(transfer, R.id.amount, "900");
+        transfer.findViewById(R.id.button_IMPS).performClick();
+        Activity confirm = Device.next(transfer);
+        type(confirm, R.id.confirm_tpin, "0000");
+        assertTrue(Device.texts(confirm).contains(confirm.getString(R.string.wrong_tpin)));
+        type(confirm, R.id.confirm_tpin, retailer.tPin);
+        confirm.findViewById(R.id.confirm).performClick();
+        Device.waitFor(() -> !backend.state().txns.isEmpty());
+        assertEquals("SUCCESS", backend.state().txns.get(0).status);
+        assertEquals("9811111111", backend.state().txns.get(0).remitterNumber);
+        assertEquals(0, new BigDecimal("4090").compareTo(retailer.balance));
+    }
+
+    @Test
+    public void theSendersSavedBeneficiariesAreShownPerProvider() {
+        Activity home = Device.home(backend, "retailer");
+        home.findViewById(R.id.layout_moneyTransfer).performClick();
+        Activity pipe = Device.next(home);
+        pipe.findViewById(R.id.ViewBeneficiary).performClick();
+        View ask = dialog(pipe, "bingo");
+        ((TextView) ask.findViewById(R.id.dialog_mobile)).setText("9811111111");
+        ask.findViewById(R.id.maxima_view_benef).performClick();
+        Activity maxima = Device.next(pipe);
+        assertTrue(maxima instanceof ViewOldBeneficiaryActivity);
+        Device.waitFor(() -> Device.texts(maxima).contains("Sunita Rao"));
+        pipe.findViewById(R.id.ViewBeneficiary).performClick();
+        View again = dialog(pipe, "bingo");
+        ((TextView) again.findViewById(R.id.dialog_mobile)).setText("9811111111");
+        again.findViewById(R.id.select_view_benef).performClick();
+        Activity select = Device.next(pipe);
+        Device.waitFor(() -> Device.texts(select).contains("123456789012"));
     }
 }

@@ -17,6 +17,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -60,7 +61,7 @@ public class ItzAddBeneficiaryActivity extends AppCompatActivity implements AddB
     //Views Declarations
     EditText mobileNumber, firstName, lastName, account, ifsc;
     Button addWithVerify, addWithoutVerify, ihaveIfsc, noIfsc;
-    private LinearLayout mainLayout; //Parent layout, used as anchor for the SnackBar.
+    private ScrollView mainLayout; //Parent layout, used as anchor for the SnackBar.
     private LoadingDialog loadingDialog;
 
     //Spinner declarations

@@ -762,9 +762,9 @@ public class ItzAddNewBenefFragment extends Fragment implements AddBeneficiaryWi
                            // its placeholder yields "-1": city and branch placeholders carry id
                            // "-1", and the state and bank placeholders match no list entry.
                            BankID = getBankID(banksSpinner.getSelectedItem().toString());
-                           BranchID = getBranchID(branchSpinner.getSelectedItem().toString());
+                           BranchID = getBranchID(String.valueOf(branchSpinner.getSelectedItem()));
                            StateID = getStateID(statesSpinner.getSelectedItem().toString());
-                           CityID = getCityID(citySpinner.getSelectedItem().toString());
+                           CityID = getCityID(String.valueOf(citySpinner.getSelectedItem()));
                            AccountNo = account.getText().toString();
                            IfscCode = ifsc.getText().toString();
                            if (ifscValidator[0]){
@@ -1161,8 +1161,8 @@ public class ItzAddNewBenefFragment extends Fragment implements AddBeneficiaryWi
                 FirstName = firstName.getText().toString();
                 LastName = lastName.getText().toString();
                 BankID = getBankID(banksSpinner.getSelectedItem().toString());
-                BranchID = getBranchID(branchSpinner.getSelectedItem().toString());
-                CityID = getCityID(citySpinner.getSelectedItem().toString());
+                BranchID = getBranchID(String.valueOf(branchSpinner.getSelectedItem()));
+                CityID = getCityID(String.valueOf(citySpinner.getSelectedItem()));
                 StateID = getStateID(statesSpinner.getSelectedItem().toString());
                 AccountNo = account.getText().toString();
                 IfscCode = ifsc.getText().toString();
