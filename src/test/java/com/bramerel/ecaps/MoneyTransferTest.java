@@ -113,6 +113,11 @@ public class MoneyTransferTest {
         Device.idle();
     }
 
+    /** A second goes by on the main looper (screens that load after a delay). */
+    private static void later() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     /** The user taps this row of the list once it is loaded. */
     private static void tap(Activity a, int listId, int position) {
         ListView list = Device.waitFor(() -> {
@@ -182,9 +187,16 @@ public class MoneyTransferTest {
     }
 
     private static void yes() {
-        Device.idle();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        androidx.appcompat.app.AlertDialog ask = Device.waitFor(() -> {
+            java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i) instanceof androidx.appcompat.app.AlertDialog && shown.get(i).isShowing()) {
+                    return (androidx.appcompat.app.AlertDialog) shown.get(i);
+                }
+            }
+            return null;
+        });
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** The dialog fragment shown with this tag, once its view is up. */
@@ -254,6 +266,13 @@ public class MoneyTransferTest {
         refund.findViewById(R.id.submitButton).performClick();
         Device.waitFor(() -> ((TextView) refund.findViewById(R.id.response)).getText().toString().contains("already"));
         assertEquals(0, new BigDecimal("4490").compareTo(retailer.balance));
+
+        Activity home = Device.home(backend, "retailer");
+        Device.pickDrawerItem(home, R.id.nav_dmrRefunds);
+        Activity refunds = Device.next(home);
+        later();
+        Device.waitFor(() -> Device.texts(refunds).contains("Kiran Pal"));
+        assertTrue(Device.texts(refunds).contains(failed.transCode));
     }
 
     @Test
@@ -347,6 +366,12 @@ public class MoneyTransferTest {
         Device.waitFor(() -> !backend.state().txns.isEmpty());
         assertEquals("SUCCESS", backend.state().txns.get(0).status);
         assertEquals(0, new BigDecimal("4290").compareTo(retailer.balance));
+        again.findViewById(R.id.transStatus).performClick();
+        View status = dialog(again, "TransStatus");
+        ((TextView) status.findViewById(R.id.transNumber)).setText(backend.state().txns.get(0).transCode);
+        ((TextView) status.findViewById(R.id.confirm_tpin)).setText(retailer.tPin);
+        status.findViewById(R.id.button_submit).performClick();
+        Device.waitFor(() -> Device.texts(again).stream().anyMatch(t -> t.contains("SUCCESS")));
     }
 
     @Test
@@ -399,8 +424,15 @@ public class MoneyTransferTest {
         assertEquals("FAILURE", failed.status);
         assertEquals(0, new BigDecimal("4190").compareTo(retailer.balance));
 
-        again.findViewById(R.id.refundProcess).performClick();
-        Activity refund = Device.next(again);
+        // the refund check of the pipe screen sends the ITZ ("SELECT") transfer to the ITZ refund screen
+        Activity start = Device.home(backend, "retailer");
+        start.findViewById(R.id.layout_moneyTransfer).performClick();
+        Activity pipe = Device.next(start);
+        pipe.findViewById(R.id.refundProcess).performClick();
+        View check = dialog(pipe, "Beneficiary");
+        ((TextView) check.findViewById(R.id.transNumber)).setText(failed.transCode);
+        check.findViewById(R.id.button_submit).performClick();
+        Activity refund = Device.next(pipe);
         assertTrue(refund instanceof ItzRefundProcess);
         type(refund, R.id.dialog_date, failed.time.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         type(refund, R.id.dialog_account, "5010020030041");
@@ -447,8 +479,7 @@ public class MoneyTransferTest {
         add.findViewById(R.id.addBeneficiary).performClick();
         Device.waitFor(() -> backend.state().records("beneficiaries").size() == 4);
         Device.idle();
-        // the list is fetched again a second later
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        later(); // the list is fetched again a second later
         Activity transfer = pick(nano, R.id.beneficiaryList, 0);
         assertTrue(transfer instanceof NanoTransferMoneyActivity);
         type(transfer, R.id.amount, "5");
@@ -501,6 +532,7 @@ public class MoneyTransferTest {
         transfer.findViewById(R.id.button_IMPS).performClick();
         Activity confirm = Device.next(transfer);
         type(confirm, R.id.confirm_tpin, "0000");
+        Device.idle();
         assertTrue(Device.texts(confirm).contains(confirm.getString(R.string.wrong_tpin)));
         type(confirm, R.id.confirm_tpin, retailer.tPin);
         confirm.findViewById(R.id.confirm).performClick();
@@ -521,12 +553,53 @@ public class MoneyTransferTest {
         ask.findViewById(R.id.maxima_view_benef).performClick();
         Activity maxima = Device.next(pipe);
         assertTrue(maxima instanceof ViewOldBeneficiaryActivity);
+        later();
         Device.waitFor(() -> Device.texts(maxima).contains("Sunita Rao"));
         pipe.findViewById(R.id.ViewBeneficiary).performClick();
         View again = dialog(pipe, "bingo");
         ((TextView) again.findViewById(R.id.dialog_mobile)).setText("9811111111");
         again.findViewById(R.id.select_view_benef).performClick();
         Activity select = Device.next(pipe);
+        later();
         Device.waitFor(() -> Device.texts(select).contains("123456789012"));
+    }
+
+    @Test
+    public void aBankItRemitterJoinsEkoWithAnOtpAndCopiesTheOtherProvidersBeneficiaries() {
+        backend.state().records("remitters").add(obj("provider", "BANKIT", "mobile", "9811111111",
+                "name", "Anil Verma", "senderId", "SND404"));
+        backend.state().records("remitters").add(obj("provider", "BANKIT", "mobile", "9877000000",
+                "name", "Neha Gupta", "senderId", "SND405"));
+        Activity home = Device.home(backend, "retailer");
+        Device.pickDrawerItem(home, R.id.nav_moneyRemittance);
+        Activity remittance = Device.next(home);
+        type(remittance, R.id.remitterMobileNumber, "9877000000");
+        Activity dmr = Device.next(remittance);
+        dmr.findViewById(R.id.add_to_eko).performClick();
+        View otp = dialog(dmr, "VerifyOTPRemitter");
+        ((TextView) otp.findViewById(R.id.remitterOtp)).setText("12");
+        otp.findViewById(R.id.button_submitOtp).performClick();
+        assertEquals("Invalid OTP", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) otp.findViewById(R.id.remitterOtp)).setText(lastSms());
+        otp.findViewById(R.id.button_submitOtp).performClick();
+        Device.waitFor(() -> !dmr.findViewById(R.id.add_to_eko).isShown());
+        assertTrue(backend.state().records("remitters").stream().anyMatch(r -> r.get("provider").getAsString()
+                .equals("MAXIMA") && r.get("mobile").getAsString().equals("9877000000")));
+
+        // the seeded remitter's ITZ and Eko beneficiaries, copied to BankIt
+        Activity list = pipe("9811111111", "100");
+        shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
+        Activity add = Device.next(list);
+        ((androidx.viewpager.widget.ViewPager) add.findViewById(R.id.pager)).setCurrentItem(1);
+        Device.idle();
+        ListView itz = Device.waitFor(() -> {
+            ListView l = add.findViewById(R.id.ItzBenefListView);
+            return l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
+        });
+        itz.getAdapter().getView(0, null, itz).findViewById(R.id.transBenef).performClick();
+        Device.waitFor(() -> backend.state().records("beneficiaries").stream().anyMatch(b ->
+                b.get("provider").getAsString().equals("BANKIT")));
+        assertTrue(backend.state().records("beneficiaries").stream().anyMatch(b -> b.get("provider").getAsString()
+                .equals("BANKIT") && b.get("remitter").getAsString().equals("9811111111")));
     }
 }

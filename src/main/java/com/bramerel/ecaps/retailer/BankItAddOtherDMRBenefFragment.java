@@ -504,7 +504,7 @@ public class BankItAddOtherDMRBenefFragment extends Fragment {
                 try {
                     WebServices webServices=new WebServices(mContext);
                     result=webServices.BankItAddNewBeneficiary(appManager.getUserKey(),appManager.getTPin(),
-                            benefPhone,Name,benefPhone,IFSC,Account);
+                            BankItAddOtherDMRBenefFragment.this.mobile,Name,benefPhone,IFSC,Account);
 
                 }catch (Exception e){
                     // The "Error" prefix marks a local exception; onPostExecute stops quietly on
