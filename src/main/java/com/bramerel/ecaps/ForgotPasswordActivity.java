@@ -336,6 +336,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                             String temp[] = result.split("_SEP_");
                             if (temp[1] != null) {
                                 userKey = temp[1];
+                                AppManager.RecieveSMS = true;
                                 showReceivedOtp();
                                 forgotOtpText.requestFocus();
                                 return;
@@ -467,6 +468,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(broadcastReceiver);
+        AppManager.RecieveSMS = false;
         super.onDestroy();
     }
 

@@ -31,6 +31,11 @@ public class MyFirebaseMessagingService extends  FirebaseMessagingService {
 	private NotificationUtils notificationUtils;
 
 	@Override
+	public void onNewToken(String token) {
+		new AppManager(getApplicationContext()).setGCM(token);
+	}
+
+	@Override
 	public void onMessageReceived(RemoteMessage remoteMessage) {
 		Log.d(TAG, "From: " + remoteMessage.getFrom());
 
