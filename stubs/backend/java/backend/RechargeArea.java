@@ -249,7 +249,7 @@ public class RechargeArea implements Area {
                     o.addProperty("TransferSource", "Android");
                     o.addProperty("TransferRemarks", t.remarks);
                     o.addProperty("TransferCode", "VT" + t.id);
-                    o.addProperty("TransferTime", t.time.format(State.STAMP));
+                    o.addProperty("TransferTime", t.time.withNano(0).toString());
                     o.addProperty("Amount", State.money(t.amount));
                     o.addProperty("RequestID", "");
                     list.add(o);

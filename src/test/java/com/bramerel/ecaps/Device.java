@@ -162,4 +162,35 @@ public final class Device {
             }
         }
     }
+
+    /** The user opens the date dialog of this view and takes the date it offers (today). */
+    public static void pickDate(Activity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+        idle();
+        ((android.app.AlertDialog) dialogFragment(activity, com.shagi.materialdatepicker.date.DatePickerFragmentDialog.class)
+                .getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The shown dialog fragment of this type, on the screen or in one of its fragments. */
+    public static <T extends androidx.fragment.app.DialogFragment> T dialogFragment(Activity activity, Class<T> type) {
+        T found = dialogFragment(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), type);
+        if (found == null) {
+            throw new AssertionError("No " + type.getSimpleName() + " shown");
+        }
+        return found;
+    }
+
+    private static <T> T dialogFragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            T child = f.isAdded() ? dialogFragment(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
 }

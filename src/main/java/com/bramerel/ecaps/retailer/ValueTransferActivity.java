@@ -331,18 +331,16 @@ public class ValueTransferActivity extends AppCompatActivity {
 
             }
 
-            // Each amount is cut at the decimal point before summing, so "150.75" and "20.5" add
-            // up to 170.
-            int total = 0;
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
 
 
             // The total is shown only when the array has at least one element.
             if (jsonArray.length() > 0) {
                 for (int i = 0; i < valueTransfersDetailsArrayList.size(); i++) {
-                    total = total + getOnlyInteger(valueTransfersDetailsArrayList.get(i).getAmount());
+                    total = total.add(new java.math.BigDecimal(valueTransfersDetailsArrayList.get(i).getAmount()));
                 }
 
-                ShowTotal(total + "");
+                ShowTotal(total.toPlainString());
             }
 
             adpater.notifyDataSetChanged();
