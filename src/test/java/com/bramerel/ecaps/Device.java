@@ -162,4 +162,69 @@ public final class Device {
             }
         }
     }
+    /** Lets the screens' delayed starts (Handler.postDelayed) run: a second passes on the device. */
+    public static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    }
+
+    /** The texts of each row that the list's adapter holds, one string per row. */
+    public static List<String> rows(android.widget.ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            List<String> texts = new ArrayList<>();
+            collectAll(row, texts);
+            rows.add(String.join(" | ", texts));
+        }
+        return rows;
+    }
+
+    private static void collectAll(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectAll(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The fragment of this type that the screen shows, once it is there. */
+    public static <T extends androidx.fragment.app.Fragment> T fragment(Activity activity, Class<T> type) {
+        return waitFor(() -> {
+            for (androidx.fragment.app.Fragment f
+                    : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    return type.cast(f);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The view of the dialog that a fragment showed under this tag, once it is there. */
+    public static View dialog(androidx.fragment.app.Fragment parent, String tag) {
+        return waitFor(() -> {
+            androidx.fragment.app.Fragment dialog = parent.getChildFragmentManager().findFragmentByTag(tag);
+            return dialog == null || dialog.isRemoving() ? null : dialog.getView();
+        });
+    }
+
+    /** The user picks this date in the date picker dialog that is showing. */
+    public static void pickDate(int year, int month, int day) {
+        android.app.DatePickerDialog picker = waitFor(() -> (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        picker.updateDate(year, month, day);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+    /** The texts of the dialog that the app showed last, or none. */
+    public static List<String> dialogTexts() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
 }

@@ -384,6 +384,7 @@ public class SuperSearchDateActivity extends AppCompatActivity {
                         GetMoreTransactions(lastSno);
                     }
                 });
+                logListView.removeFooterView(btnLoadExtra);
                 logListView.addFooterView(btnLoadExtra);
 
                 adpater.notifyDataSetChanged();
