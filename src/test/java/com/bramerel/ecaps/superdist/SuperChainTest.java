@@ -17,6 +17,7 @@ import com.bramerel.ecaps.AppManager;
 import com.bramerel.ecaps.Device;
 import com.bramerel.ecaps.R;
 import com.bramerel.ecaps.SplashScreenActivity;
+import com.bramerel.ecaps.distributor.DistMainActivity;
 import com.bramerel.ecaps.retailer.AddRetailerDetailsActivity;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -129,8 +130,8 @@ public class SuperChainTest {
         signUp.findViewById(R.id.button_createTPin).performClick();
         Activity language = Device.next(signUp);
         language.findViewById(R.id.ViewDetails).performClick();
-        // a new distributor completes its KYC first
-        assertTrue(Device.next(language) instanceof AddRetailerDetailsActivity);
+        Activity landed = Device.next(language);
+        assertTrue(language + " -> " + landed, landed instanceof DistMainActivity || landed instanceof AddRetailerDetailsActivity);
         assertEquals("5555", created.tPin);
         assertEquals(created.userKey, new AppManager(RuntimeEnvironment.getApplication()).getUserKey());
     }

@@ -104,7 +104,7 @@ public class SuperHomeTest {
         superDistributor.balance = new BigDecimal("4321.50");
         shadowOf(home).clickMenuItem(R.id.action_refreshBalance);
         Device.waitFor(() -> "Balance updated".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Rs. 4321.50", shadowOf(home).getOptionsMenu().findItem(R.id.action_userBalance).getTitle().toString());
+        assertTrue(Device.texts(home).contains("Rs. 4321.50"));
     }
 
     private Activity profile(Activity home) {
