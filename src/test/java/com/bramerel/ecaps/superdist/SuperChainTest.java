@@ -17,8 +17,7 @@ import com.bramerel.ecaps.AppManager;
 import com.bramerel.ecaps.Device;
 import com.bramerel.ecaps.R;
 import com.bramerel.ecaps.SplashScreenActivity;
-import com.bramerel.ecaps.distributor.DistMainActivity;
-import com.bramerel.ecaps.retailer.AddRetailerDetailsActivity;
+import com.bramerel.ecaps.TermsAndConditionActivity;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -130,8 +129,8 @@ public class SuperChainTest {
         signUp.findViewById(R.id.button_createTPin).performClick();
         Activity language = Device.next(signUp);
         language.findViewById(R.id.ViewDetails).performClick();
-        Activity landed = Device.next(language);
-        assertTrue(language + " -> " + landed, landed instanceof DistMainActivity || landed instanceof AddRetailerDetailsActivity);
+        // a new user accepts the terms first
+        assertTrue(Device.next(language) instanceof TermsAndConditionActivity);
         assertEquals("5555", created.tPin);
         assertEquals(created.userKey, new AppManager(RuntimeEnvironment.getApplication()).getUserKey());
     }
