@@ -206,7 +206,7 @@ public class DistSearchDateActivity extends AppCompatActivity {
                         ShowSnackBar(getString(R.string.Invalid_TPin));
                     } else if (result.equals("Invalid Input")) {
                         ShowSnackBar(getString(R.string.Invalid_Input));
-                    } else if (result.startsWith("COMERROR")) {
+                    } else if (result.startsWith("COMMERROR")) {
                         ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                     } else if(result.startsWith("Invalid Date.")){
                         ShowSnackBar("Invalid Date");

@@ -194,7 +194,7 @@ public class DistSearchNumberActivity extends AppCompatActivity {
                         ShowSnackBar(getString(R.string.Invalid_TPin));
                     }else if(result.equals("Invalid Input")){
                         ShowSnackBar(getString(R.string.Invalid_Input));
-                    }else if(result.startsWith("COMERROR")){
+                    }else if(result.startsWith("COMMERROR")){
                         ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                     }else{
                         // A successful reply is "100" followed by a JSON array, for example

@@ -57,8 +57,8 @@ public class DistValueTransferActivity extends AppCompatActivity {
 
         appManager=new AppManager(getApplicationContext());
         // The order of the titles must match the positions handled in ViewPagerAdapter.getItem: 0
-        // is transfer, 1 is request.
-        Titles=new CharSequence[]{getString(R.string.Transfer_Value),getString(R.string.Request_Value)};
+        // is transfer, 1 is request, 2 is transfer by number.
+        Titles=new CharSequence[]{getString(R.string.Transfer_Value),getString(R.string.Request_Value),getString(R.string.transfer_by_number)};
 
 
         // The tab count comes from the number of titles, so adding a title also needs a matching
@@ -200,6 +200,8 @@ public class DistValueTransferActivity extends AppCompatActivity {
                     return TransferValueFragment.newInstance();
                 case 1:
                     return RequestValueFragment.newInstance();
+                case 2:
+                    return new TransferByNumberFragment();
                 default:
                     return TransferValueFragment.newInstance();
             }

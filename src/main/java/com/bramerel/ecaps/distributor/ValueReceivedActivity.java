@@ -50,6 +50,11 @@ public class ValueReceivedActivity extends AppCompatActivity {
 
         startDate = (TextView) findViewById(R.id.startDate);
         endDate = (TextView) findViewById(R.id.endDate);
+        // The pickers open on today until a date is picked
+        Calendar today = Calendar.getInstance();
+        startYear = endYear = today.get(Calendar.YEAR);
+        startMonth = endMonth = today.get(Calendar.MONTH);
+        startDay = endDay = today.get(Calendar.DAY_OF_MONTH);
 
         startDate.setOnClickListener(new View.OnClickListener() {
             @Override
