@@ -162,4 +162,25 @@ public final class Device {
             }
         }
     }
+
+    /** The texts that the app's latest dialog shows. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The user picks this date (month from 0) in the date picker that the screen shows, and taps OK. */
+    public static void pickDate(androidx.fragment.app.FragmentManager fragments, int year, int month, int day) {
+        for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
+            if (f instanceof com.shagi.materialdatepicker.date.DatePickerFragmentDialog) {
+                android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ((androidx.fragment.app.DialogFragment) f).getDialog();
+                dialog.updateDate(year, month, day);
+                dialog.getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no date picker shown");
+    }
 }
