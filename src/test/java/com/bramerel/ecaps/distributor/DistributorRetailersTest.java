@@ -100,7 +100,11 @@ public class DistributorRetailersTest {
         Activity signUp = Device.next(splash);
         assertTrue(signUp instanceof SignUpActivity);
         signUp.findViewById(R.id.confirm_login).performClick();
-        Intent sms = Device.waitFor(() -> shadowOf(signUp).getNextStartedActivity());
+        // the permission dialog the screen may ask for first is not the SMS app
+        Intent sms = Device.waitFor(() -> {
+            Intent next = shadowOf(signUp).getNextStartedActivity();
+            return next == null || Intent.ACTION_SENDTO.equals(next.getAction()) ? next : null;
+        });
         String reply = backend.receiveSms(retailer.mobile, sms.getStringExtra("sms_body"));
         Bundle retrieved = new Bundle();
         retrieved.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
