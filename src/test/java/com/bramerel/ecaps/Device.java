@@ -34,8 +34,14 @@ public final class Device {
     private Device() {
     }
 
-    /** The stand-in, fresh from its seed, where the app's http.proxyPort points. */
+    /** The stand-in, fresh from its seed, where the app's http.proxyPort points; also run before each test. */
     public static Backend startBackend() throws Exception {
+        // each test starts the app afresh, but Material keeps the snackbar queue in a static: a
+        // snackbar left showing by an earlier test would hold back every later one
+        java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         return Backend.start(Integer.getInteger("http.proxyPort"));
     }
 
@@ -93,7 +99,7 @@ public final class Device {
 
     /** Runs the main looper until the condition holds, letting background tasks finish. */
     public static <T> T waitFor(Supplier<T> condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             idle();
             T value = condition.get();

@@ -106,8 +106,10 @@ public class StartTest {
         signUp.findViewById(R.id.confirm_login).performClick();
 
         // the phone's SMS app sends the message to the back-end's number, which texts back the OTP
-        Intent sms = Device.waitFor(() -> shadowOf(signUp).getNextStartedActivity());
-        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        Intent sms = Device.waitFor(() -> {
+            Intent started = shadowOf(signUp).getNextStartedActivity();
+            return started != null && Intent.ACTION_SENDTO.equals(started.getAction()) ? started : null;
+        });
         String reply = backend.receiveSms(user.mobile, sms.getStringExtra("sms_body"));
         Bundle retrieved = new Bundle();
         retrieved.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));

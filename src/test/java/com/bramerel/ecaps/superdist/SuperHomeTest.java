@@ -62,6 +62,14 @@ public class SuperHomeTest {
     }
 
     @Test
+    public void theUpdateCheckTakesPlayCoresAnswerAndTheHomeCarriesOn() {
+        Activity home = Device.home(backend, "superdistributor");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Device.waitFor(() -> Device.texts(home).contains("Rs. 100000.00"));
+        assertTrue(!home.isFinishing() && shadowOf(home).getNextStartedActivity() == null);
+    }
+
+    @Test
     public void eachTileAndDrawerItemOpensItsScreenAndTheBalanceRefreshes() {
         Activity home = Device.home(backend, "superdistributor");
         Object[][] tiles = {
