@@ -439,7 +439,7 @@ public class AepsArea implements Area {
             } else {
                 account.addProperty("balance", balance.subtract(amount));
                 JsonArray statement = account.getAsJsonArray("statement");
-                statement.add(obj("date", LocalDate.now().format(State.DATE), "txnType", "DR",
+                statement.add(obj("date", LocalDate.now().format(State.DATE), "txnType", "D",
                         "amount", State.money(amount), "narration", "AEPS cash withdrawal " + u.company));
                 r.addProperty("RRN", "RRN" + id);
                 ledger(s, u, amount, "AEPS cash withdrawal", "Aadhaar XXXXXXXX" + aadhaar.substring(8) + ", "

@@ -290,6 +290,7 @@ public class MyLocationListner extends Service implements LocationListener, Acti
 
     @Override
     public void onLocationChanged(Location location) {
+        this.location = location;
         insertIntoSharedPreferenace();
     }
 

@@ -642,7 +642,7 @@ public class AepsWalletLedgerActivity extends AppCompatActivity {
             // reruns the request with the date strings currently held.
             if(intent.getAction().equals(BroadCastAction) &&
             intent.getStringExtra("flag").equals("refreshList")){
-                // Unlike the search button, this path does not replace the list before fetching.
+                aepsLedgerDetailsArrayList = new ArrayList<>();
                 showTransactionLog();
             }
         }

@@ -223,6 +223,8 @@ public class AepsWalletSendMoneyActivity extends AppCompatActivity implements Sh
                 }
             }
         });
+
+        getWalletBalance();
     }
 
     @Override

@@ -320,7 +320,7 @@ public class VoidTransactionActivity extends AppCompatActivity {
                                         "Tranaction Id: " + result.getTransactionId() + "\n" +
                                         "Transactin amount: " + result.getAmount());
                             } catch (Exception e) {
-                                Toast.makeText(VoidTransactionActivity.this, e.toString(), Toast.LENGTH_LONG);
+                                Toast.makeText(VoidTransactionActivity.this, e.toString(), Toast.LENGTH_LONG).show();
                             }
 
                         });

@@ -435,7 +435,7 @@ public class PayAepsActivity extends AppCompatActivity implements ShowConfirmSta
         String latitude = latitudeAndLongitude.split(",")[0];
         String longitude = latitudeAndLongitude.split(",")[1];
         validateTxn(BankCode,binding.aadhaarCard.getText().toString(),Amount, binding.mobileNumber.getText().toString().trim(),Type,latitude,longitude,
-                binding.transType.getSelectedItem().toString(),BankName);
+                binding.device.getSelectedItem().toString(),BankName);
     }
 
     /**
@@ -555,7 +555,7 @@ public class PayAepsActivity extends AppCompatActivity implements ShowConfirmSta
                 // doTxn receives values re-read from the form and the stored location at this
                 // point, not the ones passed to validateTxn.
                 doTxn(BankCode,binding.aadhaarCard.getText().toString(),Amount, binding.mobileNumber.getText().toString().trim(),Type,latitude,longitude,
-                        binding.transType.getSelectedItem().toString(),BankName);
+                        binding.device.getSelectedItem().toString(),BankName);
             } else {
                 AppManager.showSnackBar(rootObject.getString("Description"), binding.mainLayout);
             }
