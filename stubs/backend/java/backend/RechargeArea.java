@@ -22,6 +22,7 @@ public class RechargeArea implements Area {
         m.put("MakeTransaction", c -> pay(s, c, c.p("customerNumber"), "Recharge"));
         m.put("PayElectricityBill", c -> pay(s, c, c.p("caNumber"), "Bill payment"));
         m.put("PayInternetBill", c -> pay(s, c, c.p("customerID"), "Bill payment"));
+        m.put("PayInsurance", c -> pay(s, c, c.p("policyNumber"), "Premium payment"));
         m.put("PayLandLineBill", c -> pay(s, c, c.p("stdCode") + c.p("number"), "Bill payment"));
         m.put("GetProdKeyByNumber", c -> {
             s.auth(c);

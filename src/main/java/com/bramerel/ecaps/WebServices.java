@@ -212,6 +212,13 @@ public class WebServices {
                 "prodKey", prodKey);
     }
 
+    public String PayInsurance(String userKey, String tPin, String policyNumber, String dob,
+            String amount, String prodKey) {
+        return call(api.ANDROID_SERVICE_NOV_2017, "PayInsurance",
+                "userKey", userKey, "tPin", tPin, "policyNumber", policyNumber, "dob", dob,
+                "amount", amount, "prodKey", prodKey);
+    }
+
     public String OTTProductList(String userKey, String tPin, String courier) {
         return call(api.ANDROID_SERVICE_NOV_2017, "OTTProductList",
                 "userKey", userKey, "tPin", tPin, "courier", courier);

@@ -302,8 +302,7 @@ public class GasBillActivity extends AppCompatActivity {
 
     private void MakeTransaction(final String customerMobNo, final String amount, final String prePost, final String topSpecial, final String operator) {
         new AsyncTask<String, Integer, String>() {
-            // Starts empty and is changed only when the background step throws, when it holds the
-            // exception text.
+            // Holds the server's reply, or the exception text when the background step throws.
             String result = "";
 
             @Override
@@ -315,7 +314,8 @@ public class GasBillActivity extends AppCompatActivity {
             @Override
             protected String doInBackground(String... strings) {
                 try {
-                    new WebServices(getApplicationContext());
+                    result = new WebServices(getApplicationContext()).MakeTransaction(appManager.getUserKey(),
+                            appManager.getTPin(), customerMobNo, amount, prodKey, appManager.getCourier());
                 } catch (Exception e) {
                     result = e.toString();
                 }

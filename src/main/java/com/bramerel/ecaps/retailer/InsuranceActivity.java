@@ -44,7 +44,7 @@ public class InsuranceActivity extends AppCompatActivity implements OperatorConf
     private LoadingDialog loadingDialog;
     private EditText amount,operator,policyNumber,editDob;
     private AppManager appManager;
-    private String DobString = "";
+    private String DobString = "", prodKey;
     /**
      * Seeded with today and updated on every pick, so the picker reopens on the last chosen date.
      * The month is zero-based, as Calendar gives it.
@@ -216,7 +216,8 @@ public class InsuranceActivity extends AppCompatActivity implements OperatorConf
             @Override
             protected String doInBackground(String... strings) {
                 try {
-                    new WebServices(getApplicationContext());
+                    result = new WebServices(getApplicationContext()).PayInsurance(appManager.getUserKey(),
+                            appManager.getTPin(), policyNumber, DobString, amount, prodKey);
                 } catch (Exception e) {
                     result = e.toString();
                 }
@@ -310,7 +311,7 @@ public class InsuranceActivity extends AppCompatActivity implements OperatorConf
                     }
                 }
                 String op = intent.getStringExtra("operatorName");
-                String prodKey = intent.getStringExtra("prodKey");
+                prodKey = intent.getStringExtra("prodKey");
                 operator.setText(op);
                 // Focus moves to the first empty field that follows the operator: policy number if
                 // blank, otherwise amount.

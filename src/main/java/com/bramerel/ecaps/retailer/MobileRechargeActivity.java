@@ -369,7 +369,7 @@ public class MobileRechargeActivity extends AppCompatActivity implements Operato
 
                     // Postpaid is chosen only when all four fields match. Every other match,
                     // including an inactive postpaid product, selects prepaid.
-                    if (products.getIsActive().equals("1") && products.getProdType().equals("bill") && products.getProdCategory().equals("MobilePostpaid") && products.getProductMajor().equals("RECHARGE")) {
+                    if (products.getIsActive().equals("1") && products.getProdType().equals("bill") && products.getProdCategory().equals("MobilePostpaid") && products.getProductMajor().equals("Recharge")) {
                         for (int j = 0; j < simType.getChildCount(); j++) {
                             RadioButton radioButton = (RadioButton) simType.getChildAt(j);
 

@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.bramerel.ecaps.AppManager;
 import com.bramerel.ecaps.LoadingDialog;
 import com.bramerel.ecaps.R;
+import com.bramerel.ecaps.Sql;
 import com.bramerel.ecaps.WebServices;
 import com.bramerel.ecaps.app.ApiUtils;
 import com.google.android.material.snackbar.Snackbar;
@@ -40,6 +41,7 @@ public class TelemedicineActivity extends AppCompatActivity {
     private String TAG = getClass().getSimpleName();
     private AppManager appManager;
     private LoadingDialog loadingDialog;
+    private Sql sql;
     private LinearLayout mainLayout;
     private EditText firstName, dob, mobile, email, address, pinCode;
     private Spinner gender;
@@ -59,6 +61,7 @@ public class TelemedicineActivity extends AppCompatActivity {
         appManager = new AppManager(getApplicationContext());
         appManager.disableAutoFill(this);
         loadingDialog = new LoadingDialog(this, R.style.ThemeDialogCustom);
+        sql = new Sql(getApplicationContext());
         mainLayout = findViewById(R.id.mainLayout);
         firstName = findViewById(R.id.firstName);
         dob = findViewById(R.id.dialog_date);
@@ -129,6 +132,8 @@ public class TelemedicineActivity extends AppCompatActivity {
                     planRate, firstName.getText().toString().trim(), gender.getSelectedItem().toString(), dob.getText().toString(),
                     mobile.getText().toString(), email.getText().toString(), address.getText().toString().trim(),
                     pinCode.getText().toString(), appManager.getCourier()), result -> {
+                sql.InsertInAppLog(mobile.getText().toString(), "Telemedicine", operatorName, "Telemedicine", planRate,
+                        result, AppManager.getCurrentMilli());
                 String status = "failure";
                 if (result.startsWith("100")) {
                     status = "success";

@@ -188,7 +188,8 @@ public class WaterBillActivity extends AppCompatActivity {
             @Override
             protected String doInBackground(String... strings) {
                 try {
-                    new WebServices(getApplicationContext());
+                    result = new WebServices(getApplicationContext()).MakeTransaction(appManager.getUserKey(),
+                            appManager.getTPin(), customerMobNo, amount, prodKey, appManager.getCourier());
                 } catch (Exception e) {
                     result = e.toString();
                 }
@@ -198,8 +199,8 @@ public class WaterBillActivity extends AppCompatActivity {
             @Override
             protected void onPostExecute(String msg) {
                 loadingDialog.dismiss();
-                // result starts as "" and is only set here from the exception text. It, not msg,
-                // drives every check below, because doInBackground always returns null.
+                // result holds the server's reply or the exception text. It, not msg, drives every
+                // check below, because doInBackground always returns null.
                 Log.e(TAG, "Result from MakeTransaction : " + result);
                 // These four results return before anything is logged. Only results that get past
                 // them are written with InsertInAppLog and shown in a status dialog.
