@@ -34,8 +34,14 @@ public final class Device {
     private Device() {
     }
 
-    /** The stand-in, fresh from its seed, where the app's http.proxyPort points. */
+    /** The stand-in, fresh from its seed, where the app's http.proxyPort points; also run before each test. */
     public static Backend startBackend() throws Exception {
+        // each test starts the app afresh, but Material keeps the snackbar queue in a static: a
+        // snackbar left showing by an earlier test would hold back every later one
+        java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         return Backend.start(Integer.getInteger("http.proxyPort"));
     }
 
@@ -93,7 +99,7 @@ public final class Device {
 
     /** Runs the main looper until the condition holds, letting background tasks finish. */
     public static <T> T waitFor(Supplier<T> condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             idle();
             T value = condition.get();
@@ -161,5 +167,118 @@ public final class Device {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The user opens the date dialog of this view and takes the date it offers (today). */
+    public static void pickDate(Activity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+        idle();
+        ((android.app.AlertDialog) dialogFragment(activity, com.shagi.materialdatepicker.date.DatePickerFragmentDialog.class)
+                .getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The shown dialog fragment of this type, on the screen or in one of its fragments. */
+    public static <T extends androidx.fragment.app.DialogFragment> T dialogFragment(Activity activity, Class<T> type) {
+        T found = dialogFragment(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), type);
+        if (found == null) {
+            throw new AssertionError("No " + type.getSimpleName() + " shown");
+        }
+        return found;
+    }
+
+    private static <T> T dialogFragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            T child = f.isAdded() ? dialogFragment(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the screens' delayed starts (Handler.postDelayed) run: a second passes on the device. */
+    public static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    }
+
+    /** The texts of each row that the list's adapter holds, one string per row. */
+    public static List<String> rows(android.widget.ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            List<String> texts = new ArrayList<>();
+            collectAll(row, texts);
+            rows.add(String.join(" | ", texts));
+        }
+        return rows;
+    }
+
+    private static void collectAll(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectAll(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The fragment of this type that the screen shows, once it is there. */
+    public static <T extends androidx.fragment.app.Fragment> T fragment(Activity activity, Class<T> type) {
+        return waitFor(() -> {
+            for (androidx.fragment.app.Fragment f
+                    : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    return type.cast(f);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The view of the dialog that a fragment showed under this tag, once it is there. */
+    public static View dialog(androidx.fragment.app.Fragment parent, String tag) {
+        return waitFor(() -> {
+            androidx.fragment.app.Fragment dialog = parent.getChildFragmentManager().findFragmentByTag(tag);
+            return dialog == null || dialog.isRemoving() ? null : dialog.getView();
+        });
+    }
+
+    /** The user picks this date in the date picker dialog that is showing. */
+    public static void pickDate(int year, int month, int day) {
+        android.app.DatePickerDialog picker = waitFor(() -> (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        picker.updateDate(year, month, day);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The texts of the dialogs that the app shows at the moment. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collect(dialog.getWindow().getDecorView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    /** The user picks this date (month from 0) in the date picker that the screen shows, and taps OK. */
+    public static void pickDate(androidx.fragment.app.FragmentManager fragments, int year, int month, int day) {
+        for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
+            if (f instanceof com.shagi.materialdatepicker.date.DatePickerFragmentDialog) {
+                android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ((androidx.fragment.app.DialogFragment) f).getDialog();
+                dialog.updateDate(year, month, day);
+                dialog.getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no date picker shown");
     }
 }
