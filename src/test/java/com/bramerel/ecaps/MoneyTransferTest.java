@@ -42,6 +42,7 @@ import com.bramerel.ecaps.retailer.PwWalletMoneyTransferActivity;
 import com.bramerel.ecaps.retailer.UltimaAddBeneficiary;
 import com.bramerel.ecaps.retailer.UltimaCheckRemitterExistActivity;
 import com.bramerel.ecaps.retailer.UltimaMoneyTransferActivity;
+import com.bramerel.ecaps.retailer.UltimaRefundProcess;
 import com.bramerel.ecaps.retailer.UltimaTransferMoneyActivity;
 import com.google.gson.JsonObject;
 
@@ -65,7 +66,6 @@ public class MoneyTransferTest {
 
     @Before
     public void startBackend() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         backend = Device.startBackend();
     }
 
@@ -80,6 +80,7 @@ public class MoneyTransferTest {
 
     /** The OTP that ends the last SMS the back-end sent. */
     private String lastSms() {
+        Device.waitFor(() -> !backend.state().outbox.isEmpty());
         String[] sms = backend.state().outbox.get(backend.state().outbox.size() - 1);
         return sms[2].replaceAll(".*?(\\d+)\\D*$", "$1");
     }
@@ -387,7 +388,7 @@ public class MoneyTransferTest {
         type(register, R.id.newRemitterFirstName, "Rohan");
         type(register, R.id.newRemitterLastName, "Das");
         register.findViewById(R.id.button_getOtp).performClick();
-        Device.waitFor(() -> register.findViewById(R.id.layout_confirmRemitter).isShown());
+        Device.waitFor(() -> !register.findViewById(R.id.layout_newRemitter).isShown());
         type(register, R.id.remitterOtp, lastSms());
         register.findViewById(R.id.button_submitOtp).performClick();
         Activity list = Device.next(register);
@@ -462,7 +463,7 @@ public class MoneyTransferTest {
         assertTrue(register instanceof PWCheckWalletExistActivity);
         type(register, R.id.newRemitterName, "Lata Singh");
         register.findViewById(R.id.button_getOtp).performClick();
-        Device.waitFor(() -> register.findViewById(R.id.layout_confirmRemitter).isShown());
+        Device.waitFor(() -> !register.findViewById(R.id.layout_newRemitter).isShown());
         type(register, R.id.remitterOtp, lastSms());
         register.findViewById(R.id.button_submitOtp).performClick();
         Activity wallet = Device.next(register);
@@ -601,5 +602,41 @@ public class MoneyTransferTest {
                 b.get("provider").getAsString().equals("BANKIT")));
         assertTrue(backend.state().records("beneficiaries").stream().anyMatch(b -> b.get("provider").getAsString()
                 .equals("BANKIT") && b.get("remitter").getAsString().equals("9811111111")));
+    }
+
+    @Test
+    public void ultimaRefundsAFailedTransferWithTheRemittersOtp() {
+        State.User retailer = retailer();
+        backend.state().records("remitters").add(obj("provider", "ULTIMA", "mobile", "9866600000",
+                "name", "Ravi Menon", "senderId", "SND406"));
+        backend.state().records("beneficiaries").add(obj("provider", "ULTIMA", "remitter", "9866600000", "code", "B406",
+                "name", "Uma Menon", "account", "5010020030099", "ifsc", "PUNB0015300", "bank", "PUNJAB NATIONAL BANK",
+                "mobile", "", "verified", "1"));
+        Activity list = pipe("9866600000", "300");
+        Activity transfer = pick(list, R.id.beneficiaryList, 0);
+        type(transfer, R.id.confirm_tpin, retailer.tPin);
+        transfer.findViewById(R.id.transferButton).performClick();
+        Activity confirm = Device.next(transfer);
+        type(confirm, R.id.confirm_tpin, retailer.tPin);
+        confirm.findViewById(R.id.confirm).performClick();
+        returnResult(confirm, transfer);
+        Device.waitFor(() -> !backend.state().txns.isEmpty());
+        State.Txn failed = backend.state().txns.get(0);
+        assertEquals("FAILURE", failed.status);
+
+        list.findViewById(R.id.refundProcess).performClick();
+        Activity refund = Device.next(list);
+        assertTrue(refund instanceof UltimaRefundProcess);
+        type(refund, R.id.dialog_date, failed.time.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        type(refund, R.id.dialog_account, "5010020030099");
+        type(refund, R.id.dialog_amount, "300");
+        refund.findViewById(R.id.confirm).performClick();
+        Device.waitFor(() -> !refund.findViewById(R.id.account_details_layout).isShown());
+        refund.findViewById(R.id.resendOtp).performClick();
+        Device.waitFor(() -> failed.extra.has("refundOtp"));
+        type(refund, R.id.otp, lastSms());
+        refund.findViewById(R.id.submitButton).performClick();
+        Device.waitFor(() -> failed.status.equals("REFUNDED"));
+        assertEquals(0, new BigDecimal("5000").compareTo(retailer.balance));
     }
 }
