@@ -186,9 +186,7 @@ public class AepsTest {
         ((EditText) paytm.findViewById(R.id.amount)).setText("2000");
         paytm.findViewById(R.id.transfer).performClick();
         fingerprint(paytm);
-        Device.waitFor(() -> !backend.state().records("aepsTxns").isEmpty());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        Device.waitFor(() -> Device.dialogTexts().contains("SUCCESS"));
+        afterCallBack(() -> Device.dialogTexts().contains("SUCCESS"));
         assertEquals(10000, account("444455556666").get("balance").getAsInt());
     }
 
@@ -204,11 +202,25 @@ public class AepsTest {
         fill(paytm, "777788889999", "PUNJAB NATIONAL BANK", "Mini Statement");
         paytm.findViewById(R.id.transfer).performClick();
         fingerprint(paytm);
-        Device.waitFor(() -> !backend.state().records("aepsTxns").isEmpty());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        afterCallBack(() -> {
+            // the platform's own screens (permissions, location settings) are passed over
+            while (shadowOf(paytm).peekNextStartedActivity() != null
+                    && shadowOf(paytm).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(paytm).getNextStartedActivity();
+            }
+            return shadowOf(paytm).peekNextStartedActivity() != null;
+        });
         Activity statement = Device.next(paytm);
         assertTrue(statement instanceof PaytmMiniStatementActivity);
         Device.waitFor(() -> Device.texts(statement).stream().anyMatch(t -> t.contains("PM-KISAN")));
         assertTrue(Device.texts(statement).toString(), Device.texts(statement).stream().anyMatch(t -> t.contains("900.00")));
+    }
+
+    /** The app asks for the bank's answer some seconds after its request: time passes until it is there. */
+    private static void afterCallBack(java.util.function.BooleanSupplier answered) {
+        Device.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return answered.getAsBoolean();
+        });
     }
 }

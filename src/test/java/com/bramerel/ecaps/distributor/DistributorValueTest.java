@@ -97,6 +97,8 @@ public class DistributorValueTest {
         transferDialog(transfer, "1000", 0, "2222").findViewById(R.id.transfer).performClick();
         Device.waitFor(() -> retailer.balance.compareTo(new BigDecimal("6000.00")) == 0);
         assertEquals(0, distributor.balance.compareTo(new BigDecimal("24000.00")));
+        // the reply closes the confirmation before the next transfer is started
+        Device.waitFor(() -> transfer.getChildFragmentManager().findFragmentByTag("Confirmation") == null);
 
         transferDialog(transfer, "400", 1, "2222").findViewById(R.id.transfer).performClick();
         Device.waitFor(() -> retailer.balance.compareTo(new BigDecimal("5600.00")) == 0);
