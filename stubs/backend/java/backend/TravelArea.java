@@ -64,6 +64,7 @@ public class TravelArea implements Area {
             JsonObject bus = bus(s, c);
             JsonObject points = new JsonObject();
             points.add("boarding_info", bus.get("boarding_info"));
+            points.add("dropping_info", bus.get("dropping_info"));
             JsonObject o = obj("status", "success");
             o.add("boarding_info", points);
             return "100" + o;

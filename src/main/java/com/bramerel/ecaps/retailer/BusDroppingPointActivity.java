@@ -27,11 +27,14 @@ import com.bramerel.ecaps.R;
 import com.bramerel.ecaps.WebServices;
 import com.google.android.material.snackbar.Snackbar;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Twin of BusBoardingPointActivity: the dropping points of the chosen bus ("point^time^id"
+ * Twin of BusBoardingPointActivity: the dropping points of the chosen bus ("id^point^time"
  * entries of its dropping info), filtered by the search text. Picking one asks to confirm and
  * books the seats chosen earlier.
  */
@@ -67,19 +70,29 @@ public class BusDroppingPointActivity extends AppCompatActivity {
             finish();
             return;
         }
-        List<String> droppingInfo = busAvailModel.getDroppingInfo();
-        if (droppingInfo != null) {
-            for (String entry : droppingInfo) {
-                String[] details = entry.split("\\^");
-                if (details.length >= 3) {
-                    allPoints.add(details);
+        // The Parcelable model carries no dropping list, so the points come with the boarding
+        // points of the bus, as "id^point^time" entries.
+        Send("AbhiBusBoardingPoints", ws -> ws.AbhiBusBoardingPoints(appManager.getUserKey(), appManager.getTPin(),
+                busAvailModel.getSourceID(), busAvailModel.getDestinationID(), busAvailModel.getJdate(),
+                busAvailModel.getOperatorId(), busAvailModel.getServiceKey(), appManager.getCourier()), result -> {
+            try {
+                JSONArray droppingInfo = new JSONObject(result.substring(3)).getJSONObject("boarding_info")
+                        .getJSONArray("dropping_info");
+                for (int i = 0; i < droppingInfo.length(); i++) {
+                    String[] details = droppingInfo.getString(i).split("\\^");
+                    if (details.length >= 3) {
+                        allPoints.add(details);
+                    }
                 }
+            } catch (Exception e) {
+                Log.e(TAG, "Dropping points: " + e);
             }
-        }
-        points.addAll(allPoints);
-        if (points.isEmpty()) {
-            ShowSnackBar("Not Available Dropping Points");
-        }
+            points.addAll(allPoints);
+            adapter.notifyDataSetChanged();
+            if (points.isEmpty()) {
+                ShowSnackBar("Not Available Dropping Points");
+            }
+        });
 
         ListView listView = findViewById(R.id.beneficiaryList);
         adapter = new DroppingAdapter(getApplicationContext());
@@ -100,7 +113,7 @@ public class BusDroppingPointActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 points.clear();
                 for (String[] point : allPoints) {
-                    if (point[0].toLowerCase().contains(s.toString().toLowerCase())) {
+                    if (point[1].toLowerCase().contains(s.toString().toLowerCase())) {
                         points.add(point);
                     }
                 }
@@ -114,14 +127,14 @@ public class BusDroppingPointActivity extends AppCompatActivity {
         new AlertDialog.Builder(this, R.style.MyDialogTheme)
                 .setMessage(busAvailModel.getTravelerAgentName() + "\n"
                         + getIntent().getStringExtra("sourceLocation") + " - " + getIntent().getStringExtra("destLocation") + "\n"
-                        + getIntent().getStringExtra("intentOperatorName") + " - " + point[0] + "\n"
+                        + getIntent().getStringExtra("intentOperatorName") + " - " + point[1] + "\n"
                         + getString(R.string.rs) + " " + fare)
                 .setPositiveButton("Yes", (dialog, which) -> Send("AbhiBusBookTicket", ws -> ws.AbhiBusBookTicket(
                         appManager.getUserKey(), appManager.getTPin(), busAvailModel.getOperatorId(),
                         busAvailModel.getServiceKey(), busAvailModel.getSourceID(), busAvailModel.getDestinationID(),
                         busAvailModel.getJdate(), busAvailModel.getLayoutId(), getIntent().getStringExtra("seatLayoutUniqueId"),
                         getIntent().getStringExtra("bookTicketDetail"), getIntent().getStringExtra("boardingPointID"),
-                        point[2], fare, appManager.getCourier()), result -> {
+                        point[0], fare, appManager.getCourier()), result -> {
                     if (result.startsWith("100")) {
                         Toast.makeText(this, result.substring(3), Toast.LENGTH_LONG).show();
                         appManager.broadcastMainActivity(this);
@@ -171,8 +184,8 @@ public class BusDroppingPointActivity extends AppCompatActivity {
             if (view == null) {
                 view = inflater.inflate(R.layout.bus_dropping_item_list_layout, parent, false);
             }
-            ((TextView) view.findViewById(R.id.dropping_point)).setText(points.get(position)[0]);
-            ((TextView) view.findViewById(R.id.dropping_time)).setText(points.get(position)[1]);
+            ((TextView) view.findViewById(R.id.dropping_point)).setText(points.get(position)[1]);
+            ((TextView) view.findViewById(R.id.dropping_time)).setText(points.get(position)[2]);
             return view;
         }
     }

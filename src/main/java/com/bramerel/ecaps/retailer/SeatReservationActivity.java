@@ -509,10 +509,9 @@ public class SeatReservationActivity extends AppCompatActivity implements View.O
                             double serviceTaxFare = Double.parseDouble(seatModelList.get(v.getId()).getSeatserviceTax().trim());
                             double seatFare = unitSeatFare;
                             // Applies the retailer margin per seat. Type "F" adds marginValue, so
-                            // a fare of 500 with 20 gives 520. Type "P" adds the fare divided by
-                            // marginValue, so 500 with 10 gives 550. A value of "-1" or an unknown
-                            // type leaves the base fare. With "P" and 0 the double division gives
-                            // Infinity.
+                            // a fare of 500 with 20 gives 520. Type "P" adds marginValue percent of
+                            // the fare, so 500 with 5 gives 525. A value of "-1" or an unknown
+                            // type leaves the base fare.
                             if (seatlayout.getMarginType() != null && seatlayout.getMarginValue() != null) {
                                 if (!seatlayout.getMarginValue().equals("-1")) {
                                     double marginValue = Double.parseDouble(seatlayout.getMarginValue().trim());
@@ -523,7 +522,7 @@ public class SeatReservationActivity extends AppCompatActivity implements View.O
                                             seatFare = seatFare + marginValue;
                                             break;
                                         case "P":
-                                            seatFare = seatFare + seatFare / marginValue;
+                                            seatFare = seatFare + seatFare * marginValue / 100;
                                             break;
                                         default:
                                             break;
@@ -651,7 +650,7 @@ public class SeatReservationActivity extends AppCompatActivity implements View.O
                                         // flat margin
                                         seatFare = seatFare + marginValue;
                                     } else if (seatlayout.getMarginType().equals("P")) {
-                                        seatFare = seatFare + seatFare / marginValue;
+                                        seatFare = seatFare + seatFare * marginValue / 100;
                                     }
                                 }
                                 //Seat Condition
