@@ -357,7 +357,7 @@ public class TravelArea implements Area {
             }
             String now = LocalDateTime.now().format(State.STAMP);
             JsonObject city = find(s.records("loanCities"), "CityID", c.p("residenceCityId"));
-            JsonObject lead = obj("leadId", "LD" + s.nextTransferId(), "UserKey", u.userKey,
+            JsonObject lead = obj("leadId", "LD" + (100000 + s.nextTransferId()), "UserKey", u.userKey,
                     "fullName", c.p("fullName"), "emailId", c.p("emailId"), "mobileNo", c.p("mobileNo"),
                     "city", city == null ? "" : str(city, "CityName"), "status", "Open", "stage", "Application filled",
                     "createdAt", now, "updateon", now, "offers", "");
