@@ -226,13 +226,13 @@ public class FlightAddPassengerActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Returns the index of the first entry whose trimmed, lower-cased text equals the argument, or
+     * Returns the index of the first entry whose trimmed, lower-cased text equals the argument's, or
      * 0 (the first entry) when none match.
      */
     private int SelectedCountry(String country) {
         int i = 0;
         while (i < countryPrefList.length) {
-            if (countryPrefList[i].trim().toLowerCase().equals(country)) {
+            if (countryPrefList[i].trim().toLowerCase().equals(country.trim().toLowerCase())) {
                 return i;
             }
             i++;
@@ -246,7 +246,7 @@ public class FlightAddPassengerActivity extends AppCompatActivity implements Vie
     private int SelectedMealPref(String meals) {
         int i = 0;
         while (i < mealsPrefList.length) {
-            if (mealsPrefList[i].trim().toLowerCase().equals(meals)) {
+            if (mealsPrefList[i].trim().toLowerCase().equals(meals.trim().toLowerCase())) {
                 return i;
             }
             i++;
@@ -260,7 +260,7 @@ public class FlightAddPassengerActivity extends AppCompatActivity implements Vie
     private int SelectedSeatPref(String seat) {
         int i = 0;
         while (i < seatPrefList.length) {
-            if (seatPrefList[i].trim().toLowerCase().equals(seat)) {
+            if (seatPrefList[i].trim().toLowerCase().equals(seat.trim().toLowerCase())) {
                 return i;
             }
             i++;

@@ -1,5 +1,6 @@
 package com.bramerel.ecaps.retailer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -101,6 +102,11 @@ public class RetailerFlightTest {
         passenger.findViewById(R.id.add_passenger_details).performClick();
         Device.idle();
         Device.waitFor(() -> Device.texts(passengers).contains("Ravi Kumar"));
+        // a filled passenger opens again with the country chosen
+        slots.getChildAt(0).performClick();
+        Activity again = Device.next(passengers);
+        assertEquals(1, ((Spinner) again.findViewById(R.id.country_spinner)).getSelectedItemPosition());
+        again.finish();
         passengers.findViewById(R.id.submit).performClick();
         Activity ticket = Device.next(passengers);
         assertTrue(Device.texts(ticket).toString(), Device.texts(ticket).contains("1. MR.Ravi Kumar"));
