@@ -64,6 +64,7 @@ public class TravelArea implements Area {
             JsonObject bus = bus(s, c);
             JsonObject points = new JsonObject();
             points.add("boarding_info", bus.get("boarding_info"));
+            points.add("dropping_info", bus.get("dropping_info"));
             JsonObject o = obj("status", "success");
             o.add("boarding_info", points);
             return "100" + o;
@@ -356,7 +357,7 @@ public class TravelArea implements Area {
             }
             String now = LocalDateTime.now().format(State.STAMP);
             JsonObject city = find(s.records("loanCities"), "CityID", c.p("residenceCityId"));
-            JsonObject lead = obj("leadId", "LD" + s.nextTransferId(), "UserKey", u.userKey,
+            JsonObject lead = obj("leadId", "LD" + (100000 + s.nextTransferId()), "UserKey", u.userKey,
                     "fullName", c.p("fullName"), "emailId", c.p("emailId"), "mobileNo", c.p("mobileNo"),
                     "city", city == null ? "" : str(city, "CityName"), "status", "Open", "stage", "Application filled",
                     "createdAt", now, "updateon", now, "offers", "");
