@@ -1,11 +1,19 @@
 package com.bramerel.ecaps.retailer;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -19,21 +27,12 @@ import com.bramerel.ecaps.LoadingDialog;
 import com.bramerel.ecaps.R;
 import com.bramerel.ecaps.WebServices;
 import com.bramerel.ecaps.app.ApiUtils;
+import com.bramerel.ecaps.app.ShowConfirmStatusDialog;
 import com.shagi.materialdatepicker.date.DatePickerFragmentDialog;
-
-import android.os.AsyncTask;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import org.json.JSONObject;
 
 import java.util.Calendar;
-import com.bramerel.ecaps.app.ShowConfirmStatusDialog;
 
 /**
  * Hosts two tabs, "Hotel Booking" and "My Bookings", and restarts itself when the confirm-status
