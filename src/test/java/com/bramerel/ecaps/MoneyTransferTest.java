@@ -244,7 +244,15 @@ public class MoneyTransferTest {
         Device.waitFor(() -> backend.state().txns.size() == 1);
         assertEquals(0, new BigDecimal("4490").compareTo(retailer.balance));
         // IMPS to PNB fails: the money waits for a refund
-        tap(list, R.id.ekoBenefListView, 1);
+        tap(list, R.id.ekoBenefListView, Device.waitFor(() -> {
+            android.widget.Adapter rows = ((ListView) list.findViewById(R.id.ekoBenefListView)).getAdapter();
+            for (int i = 0; i < rows.getCount(); i++) {
+                if (String.valueOf(rows.getItem(i)).contains("PUNB0015300")) {
+                    return i;
+                }
+            }
+            return null;
+        }));
         yes();
         Device.waitFor(() -> backend.state().txns.size() == 2);
         State.Txn failed = backend.state().txns.get(1);
