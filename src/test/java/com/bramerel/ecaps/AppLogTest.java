@@ -2,10 +2,8 @@ package com.bramerel.ecaps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.List;
 
 import backend.Backend;
@@ -53,7 +50,7 @@ public class AppLogTest {
         recharge.findViewById(R.id.operator).performClick();
         Activity operators = Device.next(recharge);
         ((GridView) operators.findViewById(R.id.operatorGridList)).performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Device.later();
         Device.waitFor(() -> ((EditText) recharge.findViewById(R.id.operator)).getText().length() > 0);
         String operator = ((EditText) recharge.findViewById(R.id.operator)).getText().toString();
         ((EditText) recharge.findViewById(R.id.amount)).setText("50");

@@ -114,10 +114,6 @@ public class MoneyTransferTest {
         Device.idle();
     }
 
-    /** A second goes by on the main looper (screens that load after a delay). */
-    private static void later() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-    }
 
     /** The user taps this row of the list once it is loaded. */
     private static void tap(Activity a, int listId, int position) {
@@ -279,7 +275,7 @@ public class MoneyTransferTest {
         Activity home = Device.home(backend, "retailer");
         Device.pickDrawerItem(home, R.id.nav_dmrRefunds);
         Activity refunds = Device.next(home);
-        later();
+        Device.later();
         Device.waitFor(() -> Device.texts(refunds).contains("Kiran Pal"));
         assertTrue(Device.texts(refunds).contains(failed.transCode));
     }
@@ -488,7 +484,7 @@ public class MoneyTransferTest {
         add.findViewById(R.id.addBeneficiary).performClick();
         Device.waitFor(() -> backend.state().records("beneficiaries").size() == 4);
         Device.idle();
-        later(); // the list is fetched again a second later
+        Device.later(); // the list is fetched again a second later
         Activity transfer = pick(nano, R.id.beneficiaryList, 0);
         assertTrue(transfer instanceof NanoTransferMoneyActivity);
         type(transfer, R.id.amount, "5");
@@ -562,14 +558,14 @@ public class MoneyTransferTest {
         ask.findViewById(R.id.maxima_view_benef).performClick();
         Activity maxima = Device.next(pipe);
         assertTrue(maxima instanceof ViewOldBeneficiaryActivity);
-        later();
+        Device.later();
         Device.waitFor(() -> Device.texts(maxima).contains("Sunita Rao"));
         pipe.findViewById(R.id.ViewBeneficiary).performClick();
         View again = dialog(pipe, "bingo");
         ((TextView) again.findViewById(R.id.dialog_mobile)).setText("9811111111");
         again.findViewById(R.id.select_view_benef).performClick();
         Activity select = Device.next(pipe);
-        later();
+        Device.later();
         Device.waitFor(() -> Device.texts(select).contains("123456789012"));
     }
 

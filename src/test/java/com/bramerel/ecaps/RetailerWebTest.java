@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import backend.Backend;
 import backend.State;
@@ -48,7 +46,7 @@ public class RetailerWebTest {
     }
 
     private static String loadedUrl(Activity screen) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Device.later();
         return shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
@@ -89,7 +87,7 @@ public class RetailerWebTest {
         home.findViewById(R.id.layout_ecaps_collect).performClick();
         Activity collect = Device.next(home);
         assertTrue(collect instanceof EcapsCollectActivity);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Device.later();
         Device.waitFor(() -> collect.findViewById(R.id.scanLayout).getVisibility() == View.VISIBLE);
         assertTrue(Device.texts(collect).contains("ecaps." + user.userID.toLowerCase() + "@upi"));
         assertTrue(Device.texts(collect).contains(user.name()));

@@ -58,7 +58,7 @@ public class DistributorReportsTest {
         Device.pickDrawerItem(home, drawerItem);
         Activity screen = Device.next(home);
         // the screens ask the back-end a second after they open
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Device.later();
         return screen;
     }
 

@@ -145,7 +145,7 @@ public class DistributorRetailersTest {
         home.findViewById(R.id.layout_retailerList).performClick();
         Activity list = Device.next(home);
         assertTrue(list instanceof RetailerListActivity);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Device.later();
         Device.waitFor(() -> Device.texts(list).contains("RT3001"));
         assertTrue(Device.texts(list).contains("Ramesh Kumar"));
         assertTrue(Device.texts(list).contains("Kumar Mobile Shop"));

@@ -107,7 +107,7 @@ public class DistributorValueTest {
         shadowOf(screen).clickMenuItem(R.id.navi_lastTranfers);
         Activity last = Device.next(screen);
         assertTrue(last instanceof LastTransferActivity);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Device.later();
         Device.waitFor(() -> Device.texts(last).contains("Reverse"));
         assertTrue(Device.texts(last).contains("Forward"));
         assertTrue(Device.texts(last).contains(last.getString(R.string.rs) + " 400.00"));

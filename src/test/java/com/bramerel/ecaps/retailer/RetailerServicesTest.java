@@ -7,10 +7,8 @@ import static com.bramerel.ecaps.retailer.RetailerRechargeTest.retailer;
 import static com.bramerel.ecaps.retailer.RetailerRechargeTest.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 
 import backend.Backend;
 
@@ -57,7 +54,7 @@ public class RetailerServicesTest {
     @Test
     public void anOttPlanPickedFromTheListIsBought() {
         Activity list = open(R.id.layout_ott_platform);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Device.later();
         ListView plans = list.findViewById(R.id.logListView);
         Device.waitFor(() -> plans.getCount() == 2);
         plans.getOnItemClickListener().onItemClick(plans, null, 1, 1);
