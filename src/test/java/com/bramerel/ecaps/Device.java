@@ -141,6 +141,12 @@ public final class Device {
         if (request == null) {
             return;
         }
+        // the platform's dialog, answered here, leaves the started screens; they are taken last
+        // first, so a screen that the answer starts would otherwise come out before it
+        Intent dialog = shadowOf(activity).peekNextStartedActivity();
+        if (dialog != null && dialog.getComponent() == null) {
+            shadowOf(activity).getNextStartedActivity();
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
