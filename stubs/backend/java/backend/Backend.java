@@ -37,6 +37,7 @@ public class Backend {
     public static final String SMS_SENDER = "VM-PAYISM";
 
     private final HttpServer server;
+    private final BankitOnboarding bankit;
     private final State state;
     private final Map<String, Handler> methods = new HashMap<>();
 
@@ -54,6 +55,13 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
+        String httpsPort = System.getProperty("https.proxyPort");
+        try {
+            bankit = httpsPort == null ? null : new BankitOnboarding(Integer.parseInt(httpsPort), state);
+        } catch (Exception e) {
+            server.stop(0);
+            throw new IOException(e);
+        }
     }
 
     /** Starts on 127.0.0.1:port (0 picks a free port) with the seed next to the sources. */
@@ -71,6 +79,9 @@ public class Backend {
 
     public void stop() {
         server.stop(0);
+        if (bankit != null) {
+            bankit.stop();
+        }
     }
 
     public State state() {

@@ -173,6 +173,27 @@ public class AepsTest {
     }
 
     @Test
+    public void theIciciAndYesTilesOpenTheSdkStepThatTheVendorsOnboardingAsksFor() {
+        Activity home = Device.home(backend, "retailer");
+        home.findViewById(R.id.layout_bankit_aeps).performClick();
+        Activity choose = Device.next(home);
+        // the agent is onboarded with ICICI: straight to the AEPS screen
+        choose.findViewById(R.id.iciciBankLayout).performClick();
+        Intent aeps = Device.waitFor(() -> shadowOf(choose).getNextStartedActivity());
+        assertEquals("com.aeps.aepslib.AepsActivity", aeps.getComponent().getClassName());
+        assertEquals("ICICI", aeps.getStringExtra("bankVendorType"));
+        // not yet with YES: its eKYC comes first
+        choose.findViewById(R.id.yesBankLayout).performClick();
+        Intent ekyc = Device.waitFor(() -> shadowOf(choose).getNextStartedActivity());
+        assertEquals("com.aeps.aepslib.fragments.EKYCActivity", ekyc.getComponent().getClassName());
+        assertEquals("9800000003", ekyc.getStringExtra("mobile"));
+        // an agent the vendor does not know gets its message
+        backend.state().records("bankitAgents").clear();
+        choose.findViewById(R.id.iciciBankLayout).performClick();
+        Device.waitFor(() -> Device.texts(choose).contains("Agent not registered with BankIt."));
+    }
+
+    @Test
     public void paytmWithdrawalReportsTheBanksAnswerAfterTheCallBack() {
         new AppManager(RuntimeEnvironment.getApplication()).setLatitudeAndLongitude("28.6139,77.209");
         Activity home = Device.home(backend, "retailer");
