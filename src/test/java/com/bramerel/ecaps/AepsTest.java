@@ -1,6 +1,7 @@
 package com.bramerel.ecaps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.bramerel.ecaps.retailer.AEPS.PAYTM.PaytmMiniStatementActivity;
 import com.bramerel.ecaps.retailer.AEPS.Paysprint.CheckAepsActivity;
 import com.bramerel.ecaps.retailer.AEPS.Paysprint.PayAepsActivity;
 import com.bramerel.ecaps.retailer.AEPS.Paysprint.PayMiniStatementActivity;
+import com.bramerel.ecaps.retailer.AepsConfirmDialog;
 import com.bramerel.ecaps.retailer.ChooseBankForBankitAeps;
 import com.google.gson.JsonObject;
 
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import backend.Backend;
 
@@ -182,6 +185,15 @@ public class AepsTest {
         Intent aeps = Device.waitFor(() -> shadowOf(choose).getNextStartedActivity());
         assertEquals("com.aeps.aepslib.AepsActivity", aeps.getComponent().getClassName());
         assertEquals("ICICI", aeps.getStringExtra("bankVendorType"));
+        // the SDK, with its reader, withdraws and hands back the bank's answer: the receipt shows it
+        // without the rows that the answer leaves out
+        shadowOf(choose).receiveResult(aeps, Activity.RESULT_OK, new Intent().putExtra("message", "Transaction successful")
+                .putExtra("data", "{\"bankName\":\"ICICI Bank\",\"transactionAmount\":\"500\",\"uidNo\":\"XXXXXXXX6666\"}"));
+        Device.idle();
+        List<String> receipt = Device.dialogTexts();
+        assertTrue(receipt.containsAll(List.of("Transaction successful", "ICICI Bank", "500", "XXXXXXXX6666")));
+        assertFalse(Device.dialogFragment(choose, AepsConfirmDialog.class).getView().findViewById(R.id.stanNo).isShown());
+        Device.dialogFragment(choose, AepsConfirmDialog.class).getView().findViewById(R.id.confirm).performClick();
         // not yet with YES: its eKYC comes first
         choose.findViewById(R.id.yesBankLayout).performClick();
         Intent ekyc = Device.waitFor(() -> shadowOf(choose).getNextStartedActivity());
