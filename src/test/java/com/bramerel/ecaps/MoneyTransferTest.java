@@ -74,6 +74,16 @@ public class MoneyTransferTest {
         backend.stop();
     }
 
+    /** Picks the bank at this position once the screen's bank list has come. */
+    private static void pickBank(Activity add, int position) {
+        Spinner banks = Device.waitFor(() -> {
+            Spinner s = add.findViewById(R.id.banks);
+            return s.getAdapter() != null && s.getAdapter().getCount() > position ? s : null;
+        });
+        banks.setSelection(position);
+        Device.idle();
+    }
+
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -153,12 +163,7 @@ public class MoneyTransferTest {
         shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
         Activity add = Device.next(list);
         assertTrue(add instanceof BankItAddbenefActivity);
-        Spinner banks = Device.waitFor(() -> {
-            Spinner s = add.findViewById(R.id.banks);
-            return s.getAdapter() != null && s.getAdapter().getCount() > 1 ? s : null;
-        });
-        banks.setSelection(1);
-        Device.idle();
+        pickBank(add, 1);
         type(add, R.id.name, "Meena Das");
         type(add, R.id.benefMobile, "9844444444");
         type(add, R.id.account, "112233445566");
@@ -343,12 +348,7 @@ public class MoneyTransferTest {
         shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
         Activity add = Device.next(list);
         assertTrue(add instanceof UltimaAddBeneficiary);
-        Spinner banks = Device.waitFor(() -> {
-            Spinner s = add.findViewById(R.id.banks);
-            return s.getAdapter() != null && s.getAdapter().getCount() > 1 ? s : null;
-        });
-        banks.setSelection(2);
-        Device.idle();
+        pickBank(add, 2);
         type(add, R.id.name, "Gopal Iyer");
         type(add, R.id.account, "445566778899");
         type(add, R.id.confirm_tpin, retailer.tPin);
@@ -401,12 +401,7 @@ public class MoneyTransferTest {
         shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
         Activity add = Device.next(list);
         assertTrue(add instanceof ItzAddbenefActivity);
-        Spinner banks = Device.waitFor(() -> {
-            Spinner s = add.findViewById(R.id.banks);
-            return s.getAdapter() != null && s.getAdapter().getCount() > 3 ? s : null;
-        });
-        banks.setSelection(3);
-        Device.idle();
+        pickBank(add, 3);
         type(add, R.id.mobileNumber, "9833333334");
         type(add, R.id.firstName, "Vikas");
         type(add, R.id.lastName, "Jain");
@@ -517,12 +512,7 @@ public class MoneyTransferTest {
         shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
         Activity add = Device.next(list);
         assertTrue(add instanceof NewDMRBankItAddBeneficiary);
-        Spinner banks = Device.waitFor(() -> {
-            Spinner s = add.findViewById(R.id.banks);
-            return s.getAdapter() != null && s.getAdapter().getCount() > 2 ? s : null;
-        });
-        banks.setSelection(2);
-        Device.idle();
+        pickBank(add, 2);
         type(add, R.id.name, "Farah Khan");
         type(add, R.id.account, "667788990011");
         type(add, R.id.ifsc, "HDFC0000001");
