@@ -1,282 +1,71 @@
 package com.bramerel.ecaps.retailer;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-
-import com.bramerel.ecaps.AppManager;
-import com.bramerel.ecaps.LoadingDialog;
 import com.bramerel.ecaps.R;
 import com.bramerel.ecaps.WebServices;
-import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import java.util.ArrayList;
 
 /**
  * Beneficiaries of an ITZ ("SELECT") remitter. A tap asks to confirm and then transfers the amount
  * chosen on the pipe screen, over its channel, to that beneficiary.
  */
-public class ItzMoneyTransferActivity extends AppCompatActivity {
+public class ItzMoneyTransferActivity extends BeneficiaryListActivity {
 
-    private String TAG = getClass().getSimpleName();
-    private AppManager appManager;
-    private LoadingDialog loadingDialog;
-    private LinearLayout mainLayout;
-    private String senderMobile, senderId, transAmount, transChannel;
-    private final ArrayList<JSONObject> beneficiaries = new ArrayList<>();
-    private BeneficiaryAdapter adapter;
+    private String senderId;
+
+    public ItzMoneyTransferActivity() {
+        super(R.layout.activity_itz_money_transfer, R.id.activity_money_transfer,
+                R.id.itzBenefListView, R.layout.money_transfer_layout);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_itz_money_transfer);
-
-        Toolbar toolbar = findViewById(R.id.my_toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowTitleEnabled(false);
-
-        appManager = new AppManager(getApplicationContext());
-        loadingDialog = new LoadingDialog(this, R.style.ThemeDialogCustom);
-        mainLayout = findViewById(R.id.activity_money_transfer);
-
-        if (getIntent().getStringExtra("SenderMobile") != null) {
-            senderMobile = getIntent().getStringExtra("SenderMobile");
-            senderId = getIntent().getStringExtra("SenderID");
-            transAmount = getIntent().getStringExtra("amount");
-            transChannel = getIntent().getStringExtra("channel");
-        } else {
-            Log.e(TAG, "Extras not found");
-            finish();
-            return;
-        }
-
-        ListView listView = findViewById(R.id.itzBenefListView);
-        adapter = new BeneficiaryAdapter(getApplicationContext());
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> ConfirmTransfer(beneficiaries.get(position)));
-
+        senderId = getIntent().getStringExtra("SenderID");
         findViewById(R.id.refundProcess).setOnClickListener(v ->
                 startActivity(new Intent(ItzMoneyTransferActivity.this, ItzRefundProcess.class)
                         .putExtra("TransactionResult", "SELECT")));
     }
 
-    /**
-     * The list is fetched again on every return, so a beneficiary added meanwhile shows up.
-     */
     @Override
-    protected void onResume() {
-        super.onResume();
-        if (senderMobile != null) {
-            GetRecepients();
-        }
+    protected void onBeneficiary(JSONObject benef) {
+        confirmTransfer(benef.optString("BenefName"), benef.optString("AccountNumber"),
+                webServices -> webServices.ItzTransferMoney(appManager.getUserKey(), appManager.getTPin(),
+                        senderMobile, senderId, benef.optString("BenefID"), transAmount, transChannel));
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.money_transfer, menu);
-        return true;
+    protected Intent addBeneficiary() {
+        return new Intent(this, ItzAddbenefActivity.class)
+                .putExtra("SenderMobile", senderMobile).putExtra("SenderID", senderId);
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == android.R.id.home) {
-            appManager.hideSoftKeyBoard(this);
-            finish();
-            return true;
-        } else if (id == R.id.nav_addBeneficiary) {
-            startActivity(new Intent(this, ItzAddbenefActivity.class)
-                    .putExtra("SenderMobile", senderMobile).putExtra("SenderID", senderId));
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+    protected String fetch(WebServices webServices) {
+        return webServices.GetBeneficiaryList(appManager.getUserKey(), appManager.getTPin(), senderMobile);
     }
 
     /**
      * "100" followed by a JSON array of beneficiaries; any other reply means none.
      */
-    private void GetRecepients() {
-        if (!appManager.isNetworkAvailable()) {
-            ShowSnackBar(getString(R.string.No_any_internet_connection_found));
-            return;
-        }
-        new AsyncTask<String, Integer, String>() {
-            String result;
-
-            @Override
-            protected void onPreExecute() {
-                super.onPreExecute();
-                loadingDialog.show();
-            }
-
-            @Override
-            protected String doInBackground(String... params) {
-                try {
-                    result = new WebServices(getApplicationContext()).GetBeneficiaryList(
-                            appManager.getUserKey(), appManager.getTPin(), senderMobile);
-                } catch (Exception e) {
-                    result = e.toString();
-                }
-                return null;
-            }
-
-            @Override
-            protected void onPostExecute(String s) {
-                loadingDialog.dismiss();
-                Log.e(TAG, "Result from GetBeneficiaryList : " + result);
-                if (result.startsWith("Error")) {
-                    ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
-                } else if (result.startsWith("COMMERROR")) {
-                    ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
-                } else if (result.equals("Invalid Input")) {
-                    ShowSnackBar(getString(R.string.Invalid_Input));
-                } else if (result.equals("Invalid TPin")) {
-                    ShowSnackBar(getString(R.string.Invalid_TPin));
-                } else {
-                    beneficiaries.clear();
-                    try {
-                        JSONArray array = new JSONArray(result.startsWith("100") && result.length() > 3 ? result.substring(3) : "[]");
-                        for (int i = 0; i < array.length(); i++) {
-                            beneficiaries.add(array.getJSONObject(i));
-                        }
-                    } catch (Exception e) {
-                        Log.e(TAG, " Error while GetRecepients " + e.toString());
-                    }
-                    adapter.notifyDataSetChanged();
-                    if (beneficiaries.isEmpty()) {
-                        ShowSnackBar(getString(R.string.add_beneficiary));
-                    }
-                }
-                super.onPostExecute(s);
-            }
-        }.execute();
-    }
-
-    private void ConfirmTransfer(JSONObject benef) {
-        new AlertDialog.Builder(this, R.style.MyDialogTheme)
-                .setMessage(benef.optString("BenefName") + "\n" + benef.optString("AccountNumber") + "\n"
-                        + getString(R.string.rs) + " " + transAmount + " (" + transChannel + ")")
-                .setPositiveButton("Yes", (dialog, which) -> TransferMoney(benef))
-                .setNegativeButton("No", (dialog, which) -> dialog.dismiss())
-                .show();
-    }
-
-    /**
-     * "100" followed by a message is a success; the reply goes to PwTransferStatus either way.
-     */
-    private void TransferMoney(JSONObject benef) {
-        if (!appManager.isNetworkAvailable()) {
-            ShowSnackBar(getString(R.string.No_any_internet_connection_found));
-            return;
-        }
-        new AsyncTask<String, Integer, String>() {
-            String result;
-
-            @Override
-            protected void onPreExecute() {
-                super.onPreExecute();
-                loadingDialog.show();
-            }
-
-            @Override
-            protected String doInBackground(String... params) {
-                try {
-                    result = new WebServices(getApplicationContext()).ItzTransferMoney(appManager.getUserKey(),
-                            appManager.getTPin(), senderMobile, senderId, benef.optString("BenefID"), transAmount, transChannel);
-                } catch (Exception e) {
-                    result = e.toString();
-                }
-                return null;
-            }
-
-            @Override
-            protected void onPostExecute(String s) {
-                loadingDialog.dismiss();
-                Log.e(TAG, "Result from ItzTransferMoney : " + result);
-                if (result.startsWith("Error")) {
-                    ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
-                } else if (result.startsWith("COMMERROR")) {
-                    ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
-                } else if (result.equals("Invalid Input")) {
-                    ShowSnackBar(getString(R.string.Invalid_Input));
-                } else if (result.equals("Invalid TPin")) {
-                    ShowSnackBar(getString(R.string.Invalid_TPin));
-                } else {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("RechargeStatus", result.startsWith("100") ? "success" : "failure");
-                    bundle.putString("ResponseResult", result);
-                    bundle.putString("AccountNumber", benef.optString("AccountNumber"));
-                    bundle.putString("Amount", transAmount);
-                    PwTransferStatus status = new PwTransferStatus();
-                    status.setCancelable(false);
-                    status.setArguments(bundle);
-                    status.show(getSupportFragmentManager(), "Transaction");
-                }
-                super.onPostExecute(s);
-            }
-        }.execute();
-    }
-
-    private class BeneficiaryAdapter extends BaseAdapter {
-        LayoutInflater inflater;
-
-        BeneficiaryAdapter(Context context) {
-            inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        }
-
-        @Override
-        public int getCount() {
-            return beneficiaries.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return beneficiaries.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View view, ViewGroup parent) {
-            if (view == null) {
-                view = inflater.inflate(R.layout.money_transfer_layout, parent, false);
-            }
-            JSONObject benef = beneficiaries.get(position);
-            ((TextView) view.findViewById(R.id.benef_name)).setText(benef.optString("BenefName"));
-            ((TextView) view.findViewById(R.id.benef_account)).setText(benef.optString("AccountNumber"));
-            ((TextView) view.findViewById(R.id.benef_bank)).setText(benef.optString("BankName"));
-            ((TextView) view.findViewById(R.id.benef_mobile)).setText(benef.optString("MobileNumber"));
-            return view;
+    @Override
+    protected void showReply(String result) {
+        if (fill(rows -> add(rows, new JSONArray(result.startsWith("100") && result.length() > 3 ? result.substring(3) : "[]")))) {
+            ShowSnackBar(getString(R.string.add_beneficiary));
         }
     }
 
-    private void ShowSnackBar(String Message) {
-        Snackbar snackbar = Snackbar.make(mainLayout, Message, Snackbar.LENGTH_LONG);
-        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
-        textView.setTextColor(getResources().getColor(R.color.colorAccent));
-        snackbar.show();
+    @Override
+    protected void bind(View row, JSONObject benef) {
+        ((TextView) row.findViewById(R.id.benef_name)).setText(benef.optString("BenefName"));
+        ((TextView) row.findViewById(R.id.benef_account)).setText(benef.optString("AccountNumber"));
+        ((TextView) row.findViewById(R.id.benef_bank)).setText(benef.optString("BankName"));
+        ((TextView) row.findViewById(R.id.benef_mobile)).setText(benef.optString("MobileNumber"));
     }
 }
