@@ -492,14 +492,14 @@ public class AepsArea implements Area {
 
     /** The bank name of the settlement account in the call ("UPI" for a VPA), else refused. */
     private static String settlementBank(State s, Call c) {
-        if (c.p("holderName").isEmpty()) {
-            throw new Call.Refused("Invalid Input");
-        }
         if (c.p("bankType").equals("UPI")) {
             if (!c.p("upiId").matches("[\\w.-]+@\\w+")) {
                 throw new Call.Refused("Invalid UPI ID");
             }
             return "UPI";
+        }
+        if (c.p("holderName").isEmpty()) {
+            throw new Call.Refused("Invalid Input");
         }
         JsonObject bank = TransferArea.bankOf(s, c.p("ifsc"));
         if (bank == null || !c.p("account").matches("\\d{9,18}")) {

@@ -19,7 +19,7 @@ public class RechargeArea implements Area {
 
     @Override
     public void register(Map<String, Backend.Handler> m, State s) {
-        m.put("MakeTransaction", c -> pay(s, c, c.p("customerNumber"), "Recharge"));
+        m.put("MakeTransaction", c -> pay(s, c, c.p("customerNumber"), "Payment"));
         m.put("PayElectricityBill", c -> pay(s, c, c.p("caNumber"), "Bill payment"));
         m.put("PayInternetBill", c -> pay(s, c, c.p("customerID"), "Bill payment"));
         m.put("PayInsurance", c -> pay(s, c, c.p("policyNumber"), "Premium payment"));
@@ -298,7 +298,7 @@ public class RechargeArea implements Area {
         });
     }
 
-    /** Pays a product of the seed for a customer number; the reply is "100" + message. */
+    /** Pays a product of the seed for a customer number; the reply is "100Recharge…", the form the status dialog reads. */
     private static String pay(State s, Call c, String customerNumber, String what) {
         State.User u = s.auth(c);
         JsonObject product = s.product(c.p("prodKey"));
@@ -306,7 +306,7 @@ public class RechargeArea implements Area {
             return "Invalid Input";
         }
         State.Txn t = s.sale(u, customerNumber, State.amount(c.p("amount")), product);
-        return "100" + what + " successful. Rs " + State.money(t.amount) + " to " + customerNumber
+        return "100Recharge successful. " + what + " of Rs " + State.money(t.amount) + " to " + customerNumber
                 + ", Operator ID " + t.operatorId + ", Transaction ID " + t.transId;
     }
 

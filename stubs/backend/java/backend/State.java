@@ -285,7 +285,8 @@ public class State {
         o.addProperty("UserBalBefore", money(t.balBefore));
         o.addProperty("UserBalAfter", money(t.balAfter));
         o.addProperty("ProdKey", t.prodKey);
-        o.addProperty("OurProdCode", t.ourProdCode);
+        // money transfer rows carry the remitter number there, which the searches show
+        o.addProperty("OurProdCode", t.remitterNumber.isEmpty() ? t.ourProdCode : t.remitterNumber);
         o.addProperty("RechargeSource", "Android");
         o.addProperty("ProdCodeSend", t.ourProdCode);
         o.addProperty("APIResponse", t.response);

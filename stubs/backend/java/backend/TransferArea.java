@@ -317,12 +317,12 @@ public class TransferArea implements Area {
         m.put("BankItAddNewBeneficiaryNEW", c -> "100" + addBenef(s, c, "BANKIT", c.p("remitterMobile"), c.p("name"),
                 c.p("account"), c.p("ifsc"), "", true).get("name").getAsString() + " added");
         m.put("AddRecepient", c -> {
-            addBenef(s, c, "MAXIMA", c.p("senderMobile"), c.p("name"), c.p("account"), c.p("ifsc"),
+            addBenef(s, c, "MAXIMA", c.p("senderMobile"), c.p("name"), c.p("account"), ifscOrUniversal(s, c),
                     c.p("beneficiaryMobile"), false);
             return "1";
         });
         m.put("EkoAddRecepientWithVerification", c -> {
-            addBenef(s, c, "MAXIMA", c.p("senderMobile"), c.p("name"), c.p("account"), c.p("ifsc"),
+            addBenef(s, c, "MAXIMA", c.p("senderMobile"), c.p("name"), c.p("account"), ifscOrUniversal(s, c),
                     c.p("beneficiaryMobile"), true);
             return "1";
         });
@@ -693,6 +693,12 @@ public class TransferArea implements Area {
                     keys[3], str(b, "ifsc"), keys[4], str(b, "mobile")));
         }
         return "100" + list;
+    }
+
+    /** The call's IFSC; an empty one, at a bank with universal IFSC, is the bank's own (by the call's bank code). */
+    private static String ifscOrUniversal(State s, Call c) {
+        JsonObject bank = find(array(s.bankData, "banks"), "Code", c.p("bankCode"));
+        return c.p("ifsc").isEmpty() && bank != null && str(bank, "Universal").equals("1") ? str(bank, "IFSC") : c.p("ifsc");
     }
 
     /** The bank of a well-formed IFSC (by its first four letters), or null. */

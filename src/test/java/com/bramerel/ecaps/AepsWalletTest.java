@@ -108,6 +108,15 @@ public class AepsWalletTest {
         Device.pickDrawerItem(home, R.id.nav_aepsBankDetails);
         Activity again = Device.next(home);
         Device.waitFor(() -> Device.texts(again).contains("123456789012"));
+
+        // a UPI ID needs no holder name
+        pick(again, R.id.bankType, "UPI");
+        ((EditText) again.findViewById(R.id.upi)).setText("ramesh@okaxis");
+        again.findViewById(R.id.confirm).performClick();
+        Device.waitFor(() -> again.findViewById(R.id.confirm_submit).isShown());
+        again.findViewById(R.id.confirm_submit).performClick();
+        Device.waitFor(() -> Device.dialogTexts().contains(again.getString(R.string.bank_added)));
+        assertEquals("ramesh@okaxis", backend.state().records("aepsBanks").get(1).get("VirtualPaymentAddress").getAsString());
     }
 
     @Test
@@ -134,7 +143,7 @@ public class AepsWalletTest {
         Device.waitFor(() -> ((TextView) send.findViewById(R.id.confirm_deduction)).getText().toString()
                 .contains("1005.90"));
         send.findViewById(R.id.confirm_bank).performClick();
-        Device.waitFor(() -> backend.state().records("aepsLedger").size() == 2);
+        Device.waitFor(backend, () -> backend.state().records("aepsLedger").size() == 2);
         assertEquals("1005.90", backend.state().records("aepsLedger").get(1).get("Amount").getAsString());
     }
 
@@ -158,7 +167,7 @@ public class AepsWalletTest {
         Device.waitFor(() -> Device.texts(send).contains("Insufficient AEPS wallet balance"));
         ((EditText) send.findViewById(R.id.tradingAmount)).setText("500");
         send.findViewById(R.id.confirm_trading).performClick();
-        Device.waitFor(() -> backend.state().user("UKRET01").balance.compareTo(before.add(new BigDecimal(500))) == 0);
+        Device.waitFor(backend, () -> backend.state().user("UKRET01").balance.compareTo(before.add(new BigDecimal(500))) == 0);
 
         // the send screen asks the ledger to refresh: it lists the credit and the move, once each
         Device.waitFor(() -> list.getAdapter().getCount() >= 2);

@@ -60,7 +60,7 @@ public class AppLogTest {
                 .findFragmentByTag("ConfirmDialog");
         ((EditText) confirm.getDialog().findViewById(R.id.dialog_tpin)).setText(retailer.tPin);
         confirm.getDialog().findViewById(R.id.confirm).performClick();
-        Device.waitFor(() -> backend.state().txns.size() == 1);
+        Device.waitFor(backend, () -> backend.state().txns.size() == 1);
 
         List<AppLogDetails> log = Device.waitFor(() -> {
             List<AppLogDetails> entries = new Sql(recharge).GetAllAppLog();

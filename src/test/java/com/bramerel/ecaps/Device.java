@@ -117,6 +117,19 @@ public final class Device {
         }
     }
 
+    /**
+     * As waitFor, reading the stand-in's state only between two calls (it answers each call holding
+     * its state), so that a record is never read half made.
+     */
+    public static <T> T waitFor(Backend backend, Supplier<T> condition) {
+        State state = backend.state();
+        return waitFor(() -> {
+            synchronized (state) {
+                return condition.get();
+            }
+        });
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

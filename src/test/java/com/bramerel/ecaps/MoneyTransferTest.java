@@ -1,6 +1,7 @@
 package com.bramerel.ecaps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +91,7 @@ public class MoneyTransferTest {
 
     /** The OTP that ends the last SMS the back-end sent. */
     private String lastSms() {
-        Device.waitFor(() -> !backend.state().outbox.isEmpty());
+        Device.waitFor(backend, () -> !backend.state().outbox.isEmpty());
         String[] sms = backend.state().outbox.get(backend.state().outbox.size() - 1);
         return sms[2].replaceAll(".*?(\\d+)\\D*$", "$1");
     }
@@ -180,7 +181,7 @@ public class MoneyTransferTest {
         assertTrue(confirm instanceof BankItTransferConfirmActivity);
         type(confirm, R.id.confirm_tpin, retailer.tPin);
         confirm.findViewById(R.id.confirm).performClick();
-        Device.waitFor(() -> !backend.state().txns.isEmpty());
+        Device.waitFor(backend, () -> !backend.state().txns.isEmpty());
         assertEquals(0, new BigDecimal("3990").compareTo(retailer.balance));
     }
 
@@ -242,7 +243,7 @@ public class MoneyTransferTest {
         resume(list);
         tap(list, R.id.ekoBenefListView, 0);
         yes();
-        Device.waitFor(() -> backend.state().txns.size() == 1);
+        Device.waitFor(backend, () -> backend.state().txns.size() == 1);
         assertEquals(0, new BigDecimal("4490").compareTo(retailer.balance));
         // IMPS to PNB fails: the money waits for a refund
         tap(list, R.id.ekoBenefListView, Device.waitFor(() -> {
@@ -255,7 +256,7 @@ public class MoneyTransferTest {
             return null;
         }));
         yes();
-        Device.waitFor(() -> backend.state().txns.size() == 2);
+        Device.waitFor(backend, () -> backend.state().txns.size() == 2);
         State.Txn failed = backend.state().txns.get(1);
         assertEquals("FAILURE", failed.status);
         assertEquals(0, new BigDecimal("3980").compareTo(retailer.balance));
@@ -268,7 +269,7 @@ public class MoneyTransferTest {
         assertTrue(refund instanceof MaxRefundProcessActivity);
         Device.waitFor(() -> refund.findViewById(R.id.refundView).isShown());
         refund.findViewById(R.id.resendOtp).performClick();
-        Device.waitFor(() -> backend.state().outbox.size() > 0);
+        Device.waitFor(backend, () -> backend.state().outbox.size() > 0);
         type(refund, R.id.otp, lastSms());
         refund.findViewById(R.id.submitButton).performClick();
         Device.waitFor(() -> failed.status.equals("REFUNDED"));
@@ -283,6 +284,24 @@ public class MoneyTransferTest {
         Device.later();
         Device.waitFor(() -> Device.texts(refunds).contains("Kiran Pal"));
         assertTrue(Device.texts(refunds).contains(failed.transCode));
+    }
+
+    @Test
+    public void maximaTakesTheIfscOfAUniversalIfscBankFromItsCode() {
+        Activity list = pipe("9811111111", "500");
+        shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
+        Activity add = Device.next(list);
+        type(add, R.id.mobileNumber, "9855555555");
+        type(add, R.id.name, "Rekha Das");
+        ((Spinner) add.findViewById(R.id.banks)).setSelection(79); // HDFC
+        Device.waitFor(() -> add.findViewById(R.id.addBeneficiaryWithVerify).isShown());
+        assertFalse(add.findViewById(R.id.ifsc).isShown());
+        type(add, R.id.account, "112233445566");
+        add.findViewById(R.id.addBeneficiaryWithVerify).performClick();
+        dialog(add, "Beneficiary").findViewById(R.id.confirm).performClick();
+        Device.waitFor(add::isFinishing);
+        assertTrue(backend.state().records("beneficiaries").stream().anyMatch(b ->
+                b.get("account").getAsString().equals("112233445566") && b.get("ifsc").getAsString().equals("HDFC0000001")));
     }
 
     @Test
@@ -302,7 +321,7 @@ public class MoneyTransferTest {
         Activity confirm = Device.next(transfer);
         type(confirm, R.id.confirm_tpin, retailer.tPin);
         confirm.findViewById(R.id.confirm).performClick();
-        Device.waitFor(() -> !backend.state().txns.isEmpty());
+        Device.waitFor(backend, () -> !backend.state().txns.isEmpty());
         State.Txn failed = backend.state().txns.get(0);
         assertEquals("FAILURE", failed.status);
 
@@ -368,7 +387,7 @@ public class MoneyTransferTest {
         type(confirm, R.id.confirm_tpin, retailer.tPin);
         confirm.findViewById(R.id.confirm).performClick();
         returnResult(confirm, transfer);
-        Device.waitFor(() -> !backend.state().txns.isEmpty());
+        Device.waitFor(backend, () -> !backend.state().txns.isEmpty());
         assertEquals("SUCCESS", backend.state().txns.get(0).status);
         assertEquals(0, new BigDecimal("4290").compareTo(retailer.balance));
         again.findViewById(R.id.transStatus).performClick();
@@ -419,7 +438,7 @@ public class MoneyTransferTest {
         assertTrue(again instanceof ItzMoneyTransferActivity);
         tap(again, R.id.itzBenefListView, 0);
         yes();
-        Device.waitFor(() -> !backend.state().txns.isEmpty());
+        Device.waitFor(backend, () -> !backend.state().txns.isEmpty());
         State.Txn failed = backend.state().txns.get(0);
         assertEquals("FAILURE", failed.status);
         assertEquals(0, new BigDecimal("4190").compareTo(retailer.balance));
@@ -477,7 +496,7 @@ public class MoneyTransferTest {
         ((TextView) add.findViewById(R.id.account)).setText("223344556677");
         ((TextView) add.findViewById(R.id.ifsc)).setText("HDFC0000001");
         add.findViewById(R.id.addBeneficiary).performClick();
-        Device.waitFor(() -> backend.state().records("beneficiaries").size() == 4);
+        Device.waitFor(backend, () -> backend.state().records("beneficiaries").size() == 4);
         Device.idle();
         Device.later(); // the list is fetched again a second later
         Activity transfer = pick(nano, R.id.beneficiaryList, 0);
@@ -491,7 +510,7 @@ public class MoneyTransferTest {
         View confirm = platformDialog(transfer, "Transfer");
         ((TextView) confirm.findViewById(R.id.confirm_tpin)).setText(retailer.tPin);
         confirm.findViewById(R.id.confirm).performClick();
-        Device.waitFor(() -> !backend.state().txns.isEmpty());
+        Device.waitFor(backend, () -> !backend.state().txns.isEmpty());
         assertEquals("SUCCESS", backend.state().txns.get(0).status);
         assertEquals(0, new BigDecimal("4390").compareTo(retailer.balance));
     }
@@ -531,7 +550,7 @@ public class MoneyTransferTest {
         assertTrue(Device.texts(confirm).contains(confirm.getString(R.string.wrong_tpin)));
         type(confirm, R.id.confirm_tpin, retailer.tPin);
         confirm.findViewById(R.id.confirm).performClick();
-        Device.waitFor(() -> !backend.state().txns.isEmpty());
+        Device.waitFor(backend, () -> !backend.state().txns.isEmpty());
         assertEquals("SUCCESS", backend.state().txns.get(0).status);
         assertEquals("9811111111", backend.state().txns.get(0).remitterNumber);
         assertEquals(0, new BigDecimal("4090").compareTo(retailer.balance));
@@ -592,7 +611,7 @@ public class MoneyTransferTest {
             return l.getAdapter() != null && l.getAdapter().getCount() > 0 ? l : null;
         });
         itz.getAdapter().getView(0, null, itz).findViewById(R.id.transBenef).performClick();
-        Device.waitFor(() -> backend.state().records("beneficiaries").stream().anyMatch(b ->
+        Device.waitFor(backend, () -> backend.state().records("beneficiaries").stream().anyMatch(b ->
                 b.get("provider").getAsString().equals("BANKIT")));
         assertTrue(backend.state().records("beneficiaries").stream().anyMatch(b -> b.get("provider").getAsString()
                 .equals("BANKIT") && b.get("remitter").getAsString().equals("9811111111")));
@@ -614,7 +633,7 @@ public class MoneyTransferTest {
         type(confirm, R.id.confirm_tpin, retailer.tPin);
         confirm.findViewById(R.id.confirm).performClick();
         returnResult(confirm, transfer);
-        Device.waitFor(() -> !backend.state().txns.isEmpty());
+        Device.waitFor(backend, () -> !backend.state().txns.isEmpty());
         State.Txn failed = backend.state().txns.get(0);
         assertEquals("FAILURE", failed.status);
 

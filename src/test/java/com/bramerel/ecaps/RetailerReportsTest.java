@@ -129,6 +129,7 @@ public class RetailerReportsTest {
         search.findViewById(R.id.searchButton).performClick();
         Device.waitFor(() -> list(search).getAdapter().getCount() == 1);
         assertEquals(transfer.transCode, text(row(search, 0), R.id.translog_transID));
+        assertEquals("9811111111", text(row(search, 0), R.id.translog_remitter));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class RetailerValueTest {
         Activity notifications = open(R.id.nav_myNotifications);
         assertTrue(notifications instanceof MyNotificationsActivity);
         ListView list = notifications.findViewById(R.id.myNotifyList);
-        Device.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == backend.state().notifications.size());
+        Device.waitFor(backend, () -> list.getAdapter() != null && list.getAdapter().getCount() == backend.state().notifications.size());
         assertEquals(backend.state().notifications.get(0).getAsJsonObject().get("title").getAsString(),
                 RetailerReportsTest.text(list.getAdapter().getView(0, null, list), R.id.notify_title));
     }
@@ -108,7 +108,7 @@ public class RetailerValueTest {
         android.app.Dialog confirm = Device.dialogFragment(request, RequestValueConfirmDialog.class).getDialog();
         ((EditText) confirm.findViewById(R.id.dialog_tpin)).setText(user.tPin);
         confirm.findViewById(R.id.confirm).performClick();
-        Device.waitFor(() -> backend.state().valueRequests.size() == 3);
+        Device.waitFor(backend, () -> backend.state().valueRequests.size() == 3);
         State.ValueRequest sent = backend.state().valueRequests.get(2);
         assertEquals(user.userKey, sent.fromUserKey);
         assertEquals(user.parent, sent.toUserKey);

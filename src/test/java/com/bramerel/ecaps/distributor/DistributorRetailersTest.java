@@ -86,7 +86,7 @@ public class DistributorRetailersTest {
         confirm.findViewById(R.id.confirm).performClick();
         assertTrue(confirm.isFinishing());
         shadowOf(create).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), null);
-        Device.waitFor(() -> backend.state().userByMobile("9811100001") != null);
+        Device.waitFor(backend, () -> backend.state().userByMobile("9811100001") != null);
         State.User retailer = backend.state().userByMobile("9811100001");
         assertEquals("retailer", retailer.role);
         assertEquals("17/05/1990", retailer.dob);

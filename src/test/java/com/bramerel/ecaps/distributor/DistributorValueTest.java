@@ -173,7 +173,7 @@ public class DistributorValueTest {
         type(confirm, R.id.dialog_tpin, "2222");
         confirm.findViewById(R.id.confirm).performClick();
         int before = 2;
-        Device.waitFor(() -> backend.state().valueRequests.size() > before);
+        Device.waitFor(backend, () -> backend.state().valueRequests.size() > before);
         State.ValueRequest sent = backend.state().valueRequests.get(before);
         assertEquals("UKDIST01", sent.fromUserKey);
         assertEquals("UKSUPER01", sent.toUserKey);

@@ -119,7 +119,7 @@ public class RetailerBusTest {
         Device.waitFor(() -> Device.texts(markUp).stream().anyMatch(t -> t.startsWith("Please Enter")));
         ((EditText) markUp.findViewById(R.id.mark_up_value)).setText("5");
         markUp.findViewById(R.id.button_set_mark_up).performClick();
-        Device.waitFor(() -> !backend.state().records("busMarkUps").isEmpty());
+        Device.waitFor(backend, () -> !backend.state().records("busMarkUps").isEmpty());
         assertEquals("P", backend.state().records("busMarkUps").get(0).get("margineType").getAsString());
 
         ((EditText) search.findViewById(R.id.dialog_date)).setText(

@@ -93,7 +93,7 @@ public class RetailerHotelTest {
         myBookings.findViewById(R.id.show_details).performClick();
         Device.waitFor(() -> ((TextView) myBookings.findViewById(R.id.hotel_name)).getText().toString().equals("Lotus Residency"));
         myBookings.findViewById(R.id.cancel).performClick();
-        Device.waitFor(() -> backend.state().records("hotelBookings").get(0).get("Status").getAsString().equals("Cancelled"));
+        Device.waitFor(backend, () -> backend.state().records("hotelBookings").get(0).get("Status").getAsString().equals("Cancelled"));
         assertEquals(0, before.compareTo(retailer.balance));
     }
 }

@@ -84,7 +84,7 @@ public class RetailerLoanTest {
         RecyclerView cards = offers.findViewById(R.id.main_recycler);
         Device.waitFor(() -> cards.getChildCount() == 2);
         cards.getChildAt(0).findViewById(R.id.button_apply).performClick();
-        Device.waitFor(() -> backend.state().records("leads").get(0).get("status").getAsString().equals("Applied"));
+        Device.waitFor(backend, () -> backend.state().records("leads").get(0).get("status").getAsString().equals("Applied"));
 
         Device.pickDrawerItem(home, R.id.nav_perLoanLog);
         Activity log = Device.next(home);

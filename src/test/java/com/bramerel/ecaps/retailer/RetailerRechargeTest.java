@@ -191,7 +191,9 @@ public class RetailerRechargeTest {
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Electric");
         ((EditText) dialog.getDialog().findViewById(R.id.dialog_tpin)).setText("3333");
         dialog.getDialog().findViewById(R.id.confirm).performClick();
-        Device.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("transactnow"));
+        DialogFragment status = Device.waitFor(() -> (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("transactnow"));
+        assertTrue(((android.widget.TextView) status.getView().findViewById(R.id.dialog_messages)).getText().toString()
+                .startsWith("Recharge successful. Bill payment of Rs 1245.50 to 100200300"));
         assertPaid(backend, before, "1245.50");
         assertEquals("100200300", lastTxn(backend).customerNumber);
         assertTrue(lastAppLogResponse().startsWith("100"));

@@ -105,7 +105,7 @@ public class SuperChainTest {
         ((EditText) confirm.findViewById(R.id.dialog_tpin)).setText(superDistributor.tPin);
         confirm.findViewById(R.id.confirm).performClick();
 
-        State.User created = Device.waitFor(() -> backend.state().userByMobile("9800000009"));
+        State.User created = Device.waitFor(backend, () -> backend.state().userByMobile("9800000009"));
         assertEquals("distributor", created.role);
         assertEquals(superDistributor.userKey, created.parent);
         assertEquals("10000.00", State.money(created.balance));

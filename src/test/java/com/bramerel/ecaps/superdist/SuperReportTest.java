@@ -49,7 +49,7 @@ public class SuperReportTest {
         Activity margins = open(Device.home(backend, "superdistributor"), R.id.nav_productMargin);
         Device.later();
         ListView list = margins.findViewById(R.id.logListView);
-        Device.waitFor(() -> list.getAdapter().getCount() == backend.state().products.size() + 2);
+        Device.waitFor(backend, () -> list.getAdapter().getCount() == backend.state().products.size() + 2);
         assertTrue(Device.rows(list).get(0).contains("Airtel"));
     }
 

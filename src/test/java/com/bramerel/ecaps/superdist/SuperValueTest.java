@@ -152,7 +152,7 @@ public class SuperValueTest {
         View confirm = Device.dialog(request, "RequestValue");
         ((EditText) confirm.findViewById(R.id.dialog_tpin)).setText(superDistributor.tPin);
         confirm.findViewById(R.id.confirm).performClick();
-        State.ValueRequest sent = Device.waitFor(() -> backend.state().valueRequests.size() == 3
+        State.ValueRequest sent = Device.waitFor(backend, () -> backend.state().valueRequests.size() == 3
                 ? backend.state().valueRequests.get(2) : null);
         assertEquals(superDistributor.userKey, sent.fromUserKey);
         assertEquals("7500", sent.amount);
