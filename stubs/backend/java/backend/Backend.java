@@ -46,7 +46,7 @@ public class Backend {
         String handle(Call call);
     }
 
-    private Backend(int port, State state) throws IOException {
+    private Backend(int port, State state, Path hotelPhoto) throws IOException {
         this.state = state;
         for (Area area : List.of(new CoreArea(), new ChainArea(), new RechargeArea(),
                 new TransferArea(), new AepsArea(), new TravelArea())) {
@@ -54,6 +54,15 @@ public class Backend {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
+        // the hotel vendor's photo host: every photo link of the seed's hotels gets one placeholder
+        server.createContext("/hotel-photos/", exchange -> {
+            byte[] photo = Files.readAllBytes(hotelPhoto);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, photo.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(photo);
+            }
+        });
         server.start();
         String httpsPort = System.getProperty("https.proxyPort");
         try {
@@ -70,7 +79,7 @@ public class Backend {
     }
 
     public static Backend start(int port, Path seed) throws IOException {
-        return new Backend(port, State.load(Files.readString(seed)));
+        return new Backend(port, State.load(Files.readString(seed)), seed.resolveSibling("hotel-photo.png"));
     }
 
     public int port() {

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bramerel.ecaps.retailer.AEPS.PAYTM.PaytmAepsActivity;
 import com.bramerel.ecaps.retailer.AEPS.PAYTM.PaytmMiniStatementActivity;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -56,6 +60,11 @@ public class AepsTest {
     private static void locationOn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        locationFix();
+    }
+
+    /** The phone has a location fix from its network provider. */
+    private static void locationFix() {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -157,6 +166,24 @@ public class AepsTest {
         assertEquals(1, list.getAdapter().getCount());
         Device.waitFor(() -> Device.texts(statement).contains("PM-KISAN"));
         assertTrue(Device.texts(statement).contains("Credit"));
+    }
+
+    @Test
+    public void grantingTheLocationPermissionReadsTheFixAndTheOnboardingCheckGoesOn() {
+        locationFix();
+        Activity home = Device.home(backend, "retailer");
+        home.findViewById(R.id.layout_bankit_aeps).performClick();
+        Activity choose = Device.next(home);
+        choose.findViewById(R.id.finoLayout).performClick();
+        Activity check = Device.next(choose);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // Proceed
+        Device.idle();
+        Device.allowPermissions(check);
+        assertEquals("28.6139,77.209", new AppManager(check).getLatitudeAndLongitude());
+        // the permission dialog closes over the screen, which resumes and checks the onboarding
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(check);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(check);
+        assertTrue(Device.next(check) instanceof PayAepsActivity);
     }
 
     @Test

@@ -108,6 +108,9 @@ public class MicroAtmTest {
         Device.allowPermissions(pos);
         Device.allowPermissions(pos);
         Device.waitFor(() -> pos.findViewById(R.id.transfer).isShown());
+        // the reader's login comes from the back-end while the loading dialog shows
+        Device.waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         return pos;
     }
 

@@ -359,8 +359,8 @@ public class MyLocationListner extends Service implements LocationListener, Acti
     }
 
     /**
-     * Each request code sets only its own flag within a single call. An empty grantResults counts
-     * as granted.
+     * Each request code sets only its own flag within a single call, and either grant reads the
+     * fix once the permission is really held. An empty grantResults counts as granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -369,7 +369,7 @@ public class MyLocationListner extends Service implements LocationListener, Acti
         if(requestCode == PERMISSIONS_ACCESS_COARSE_LOCATION){
             if (grantResults.length > 0
                     && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                Toast.makeText(this, "Until you grant the permission, we cannot perform better performance", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "Until you grant the permission, we cannot perform better performance", Toast.LENGTH_SHORT).show();
             } else {
                 getLocationCoarse = true;
             }
@@ -377,12 +377,12 @@ public class MyLocationListner extends Service implements LocationListener, Acti
         if(requestCode == PERMISSIONS_ACCESS_FINE_LOCATION){
             if (grantResults.length > 0
                     && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                Toast.makeText(this, "Until you grant the permission, we cannot perform better performance", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "Until you grant the permission, we cannot perform better performance", Toast.LENGTH_SHORT).show();
             } else {
                 getLocationFine = true;
             }
         }
-        if(getLocationFine&&getLocationCoarse){
+        if((getLocationFine||getLocationCoarse) && canGetLocation()){
             getLocation();
         }
     }

@@ -77,6 +77,8 @@ public class RetailerHotelDetailsActivity extends AppCompatActivity {
         findViewById(R.id.agent_markup_details_layout).setVisibility(View.GONE);
         findViewById(R.id.movie_progress).setVisibility(View.GONE);
         appManager.loadImage(hotel.getImageLink()).into((ImageView) findViewById(R.id.hotel_image));
+        findViewById(R.id.hotel_image).setOnClickListener(v -> startActivity(new Intent(this, HotelImageActivity.class)
+                .putExtra("hotelName", hotel.getHotelName()).putExtra("images", hotel.getImagesList())));
 
         findViewById(R.id.continue_booking).setOnClickListener(v -> Book());
     }

@@ -2,6 +2,7 @@ package com.bramerel.ecaps.retailer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -57,6 +58,20 @@ public class RetailerFlightTest {
         picker.updateDate(year, 4, 10);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Device.idle();
+    }
+
+    @Test
+    public void theHeldTicketsOpenFromTheFlightSearchMenu() {
+        Activity home = Device.home(backend, "retailer");
+        home.findViewById(R.id.layout_flight).performClick();
+        Activity booking = Device.next(home);
+        shadowOf(booking).clickMenuItem(R.id.nav_hold_tickets);
+        Activity queues = Device.next(booking);
+        assertTrue(queues instanceof FlightQueuesActivity);
+        assertTrue(Device.texts(queues).contains("Hold Tickets"));
+        RecyclerView tickets = Device.waitFor(() -> queues.findViewById(R.id.main_recycler));
+        Device.waitFor(() -> tickets.getChildCount() > 0);
+        assertTrue(Device.texts(queues).contains("PNR: TRTHV1"));
     }
 
     @Test

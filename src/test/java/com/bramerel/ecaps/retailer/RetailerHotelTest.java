@@ -1,6 +1,7 @@
 package com.bramerel.ecaps.retailer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,13 +59,8 @@ public class RetailerHotelTest {
         return LocalDate.now().plusDays(fromToday).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
     }
 
-    @Test
-    public void aHotelBookedWithTheTPinIsDebitedAndCanBeCancelledFromMyBookings() {
-        State.User retailer = backend.state().users.stream().filter(u -> u.role.equals("retailer")).findFirst().get();
-        BigDecimal before = retailer.balance;
-        Activity home = Device.home(backend, "retailer");
-        home.findViewById(R.id.layout_hotelBooking).performClick();
-        Activity hotels = Device.next(home);
+    /** From the hotel screen, a search for three days ahead, to the first hotel's details. */
+    private static Activity firstHotel(Activity hotels) {
         View search = tab(hotels, RetailerHotelsActivity.SearchHotelFragment.class);
         ((Spinner) search.findViewById(R.id.city)).setSelection(2);
         ((TextView) search.findViewById(R.id.check_in_date)).setText(day(3));
@@ -76,7 +72,32 @@ public class RetailerHotelTest {
         View lotus = recycler.getChildAt(0);
         assertEquals("Lotus Residency", ((TextView) lotus.findViewById(R.id.hotel_name)).getText().toString());
         lotus.findViewById(R.id.hotel_card_view).performClick();
-        Activity details = Device.next(list);
+        return Device.next(list);
+    }
+
+    @Test
+    public void theHotelsPhotosOpenFromItsDetails() {
+        Activity home = Device.home(backend, "retailer");
+        home.findViewById(R.id.layout_hotelBooking).performClick();
+        Activity details = firstHotel(Device.next(home));
+        details.findViewById(R.id.hotel_image).performClick();
+        Activity photos = Device.next(details);
+        assertTrue(photos instanceof HotelImageActivity);
+        assertEquals("Lotus Residency", ((TextView) photos.findViewById(R.id.hotel_name)).getText().toString());
+        RecyclerView recycler = photos.findViewById(R.id.main_recycler);
+        assertEquals(2, recycler.getAdapter().getItemCount());
+        Device.waitFor(() -> recycler.getChildCount() > 0
+                && recycler.getChildAt(0).findViewById(R.id.movie_progress).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aHotelBookedWithTheTPinIsDebitedAndCanBeCancelledFromMyBookings() {
+        State.User retailer = backend.state().users.stream().filter(u -> u.role.equals("retailer")).findFirst().get();
+        BigDecimal before = retailer.balance;
+        Activity home = Device.home(backend, "retailer");
+        home.findViewById(R.id.layout_hotelBooking).performClick();
+        Activity hotels = Device.next(home);
+        Activity details = firstHotel(hotels);
         details.findViewById(R.id.continue_booking).performClick();
         Activity confirm = Device.next(details);
         ((EditText) confirm.findViewById(R.id.dialog_tpin)).setText(retailer.tPin);

@@ -420,6 +420,15 @@ public class FinoMatmActivity extends AppCompatActivity implements ConfirmStatus
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // the listener asked for the location permission, so it reads the fix on a grant
+        if (myLocationListner != null) {
+            myLocationListner.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The location listener sees every activity result, including cancelled ones, before this

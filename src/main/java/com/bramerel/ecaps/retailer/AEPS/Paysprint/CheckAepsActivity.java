@@ -305,6 +305,14 @@ public class CheckAepsActivity extends AppCompatActivity implements ShowConfirmS
         if(myLocationListner != null)
             myLocationListner.onActivityResult(requestCode, resultCode, data);
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // the listener asked for the location permission, so it reads the fix on a grant
+        if(myLocationListner != null)
+            myLocationListner.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
     //endregion
 
 
