@@ -90,7 +90,9 @@ public class RetailerProfileTest {
         assertEquals("hi", LocaleHelper.getLanguage(profile));
         assertTrue(home.isFinishing());
         assertTrue(profile.isFinishing());
-        assertTrue(Device.next(profile) instanceof RetailerMainActivity);
+        Activity reopened = Device.next(profile);
+        assertTrue(reopened instanceof RetailerMainActivity);
+        Device.waitFor(() -> Device.texts(reopened).contains("रु. 5000.00"));
     }
 
     @Test

@@ -132,8 +132,11 @@ public class StartTest {
         ((Spinner) language.findViewById(R.id.language)).setSelection(2);
         Device.idle();
         language.findViewById(R.id.ViewDetails).performClick();
-        assertTrue(Device.next(language) instanceof DistMainActivity);
+        Activity home = Device.next(language);
+        assertTrue(home instanceof DistMainActivity);
         assertEquals("hi", LocaleHelper.getLanguage(language));
+        // the home now reads in Hindi: its balance carries the rupee label of values-hi
+        Device.waitFor(() -> Device.texts(home).contains("रु. 25000.00"));
         assertEquals("1", new AppManager(language).getDrCanBuyKits());
     }
 
