@@ -6,6 +6,7 @@ import static com.bramerel.ecaps.retailer.RetailerRechargeTest.lastTxn;
 import static com.bramerel.ecaps.retailer.RetailerRechargeTest.retailer;
 import static com.bramerel.ecaps.retailer.RetailerRechargeTest.set;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -97,11 +98,14 @@ public class RetailerServicesTest {
     @Test
     public void aPaytmWalletIsLoadedWithTheCustomersOtpAndAWrongTPinIsRefused() {
         FragmentActivity screen = (FragmentActivity) open(R.id.layout_paytmWallet);
+        // OTP, TPin and Submit wait for the quote
+        assertFalse(screen.findViewById(R.id.otp).isShown() || screen.findViewById(R.id.button_submit).isShown());
         BigDecimal before = retailer(backend).balance;
         set(screen, R.id.mobile, "9812345678");
         set(screen, R.id.amount, "1000");
         screen.findViewById(R.id.button_confirm).performClick();
         Device.waitFor(() -> screen.findViewById(R.id.otpScreen).isShown());
+        assertFalse(screen.findViewById(R.id.button_confirm).isShown());
         String[] sms = backend.state().outbox.get(backend.state().outbox.size() - 1);
         String otp = sms[2].substring(sms[2].lastIndexOf(' ') + 1);
         set(screen, R.id.otp, otp);
