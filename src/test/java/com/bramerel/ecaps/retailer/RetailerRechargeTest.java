@@ -103,7 +103,7 @@ public class RetailerRechargeTest {
     public void aMobileRechargeWithABrowsedPlanDebitsTheBalance() {
         MobileRechargeActivity screen = (MobileRechargeActivity) open(R.id.layout_mobileRecharge);
         BigDecimal before = retailer(backend).balance;
-        set(screen, R.id.mobile1, "9876543210");
+        set(screen, R.id.mobile, "9876543210");
         Device.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return ((EditText) screen.findViewById(R.id.operator)).getText().toString().equals("Airtel");
