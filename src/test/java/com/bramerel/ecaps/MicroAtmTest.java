@@ -1,6 +1,7 @@
 package com.bramerel.ecaps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,7 +189,10 @@ public class MicroAtmTest {
 
         Device.waitFor(() -> Device.dialogTexts().contains("Withdrawal is limited to Rs 10000.00"));
         assertTrue(backend.state().records("matmTxns").isEmpty());
-        Device.dialogFragment(matm, com.bramerel.ecaps.retailer.ConfirmStatus.class).getDialog().findViewById(R.id.ok).performClick();
+        // the failure alone, with its own button
+        android.app.Dialog status = Device.dialogFragment(matm, com.bramerel.ecaps.retailer.ConfirmStatus.class).getDialog();
+        assertFalse(status.findViewById(R.id.textview_success).isShown() || status.findViewById(R.id.done).isShown());
+        status.findViewById(R.id.ok).performClick();
         Device.idle();
         assertTrue(matm.isFinishing());
     }

@@ -18,6 +18,7 @@ import com.bramerel.ecaps.Device;
 import com.bramerel.ecaps.R;
 import com.bramerel.ecaps.SplashScreenActivity;
 import com.bramerel.ecaps.TermsAndConditionActivity;
+import com.bramerel.ecaps.app.ShowConfirmStatusDialog;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.Backend;
 import backend.State;
@@ -164,15 +167,38 @@ public class SuperChainTest {
         assertEquals(8, distributor.kits);
     }
 
+    /** The user asks for this many kits and confirms with the TPin. */
+    private void buyKits(Activity buy, String kits) {
+        type(buy, R.id.editText_noOfKits, kits);
+        buy.findViewById(R.id.button_buy_kits).performClick();
+        type(buy, R.id.dialog_tpin, superDistributor.tPin);
+        buy.findViewById(R.id.confirm).performClick();
+    }
+
+    @Test
+    public void aKitPurchaseResultShowsOnlyItsOwnMessageAndButton() {
+        Activity home = Device.home(backend, "superdistributor");
+        Device.pickDrawerItem(home, R.id.nav_buyKit);
+        Activity buy = Device.next(home);
+        // more kits than the balance pays for: the failure alone, closed by its own button
+        buyKits(buy, "1000");
+        Device.waitFor(() -> Device.dialogTexts().contains("Insufficient balance"));
+        assertEquals(List.of("Insufficient balance", "Ok"), Device.dialogTexts());
+        Device.dialogFragment(buy, ShowConfirmStatusDialog.class).getDialog().findViewById(R.id.ok).performClick();
+        Device.idle();
+        assertTrue(Device.dialogTexts().isEmpty());
+
+        buyKits(buy, "2");
+        Device.waitFor(() -> !Device.dialogTexts().isEmpty());
+        assertEquals(List.of(buy.getString(R.string.kits_bought_successfully), "Done"), Device.dialogTexts());
+    }
+
     @Test
     public void boughtKitsAreChargedAndReported() {
         Activity home = Device.home(backend, "superdistributor");
         home.findViewById(R.id.layout_buyKits).performClick();
         Activity buy = Device.next(home);
-        type(buy, R.id.editText_noOfKits, "2");
-        buy.findViewById(R.id.button_buy_kits).performClick();
-        type(buy, R.id.dialog_tpin, superDistributor.tPin);
-        buy.findViewById(R.id.confirm).performClick();
+        buyKits(buy, "2");
         Device.waitFor(() -> superDistributor.kits == 22);
         assertEquals("99000.00", State.money(superDistributor.balance));
 
