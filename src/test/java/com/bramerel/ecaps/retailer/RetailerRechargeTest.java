@@ -1,6 +1,7 @@
 package com.bramerel.ecaps.retailer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,6 +179,35 @@ public class RetailerRechargeTest {
         confirm(internet, "3333");
         assertEquals("ACT445566", lastTxn(backend).customerNumber);
         assertPaid(backend, before, "999");
+    }
+
+    /** The user recharges Tata Sky from the home with this amount; the result dialog's view. */
+    private static android.view.View dthRecharge(Activity home, String amount) {
+        home.findViewById(R.id.layout_dthRecharge).performClick();
+        FragmentActivity dth = (FragmentActivity) Device.next(home);
+        pick(Device.next(dth), R.id.operatorGridList, "Tata Sky");
+        set(dth, R.id.dthNumber, "1122334455");
+        set(dth, R.id.amount, amount);
+        dth.findViewById(R.id.button_dthRecharge).performClick();
+        Device.idle();
+        return confirm(dth, "3333").getView();
+    }
+
+    @Test
+    public void theResultDialogShowsOnlyTheSuccessOrOnlyTheFailure() {
+        Activity home = Device.home(backend, "retailer");
+        android.view.View result = dthRecharge(home, "300");
+        java.util.List<String> texts = Device.dialogTexts();
+        assertTrue(texts.toString(), texts.contains("1122334455") && texts.contains("Done"));
+        assertFalse(texts.toString(), texts.contains("Ok"));
+        result.findViewById(R.id.done).performClick();
+        Device.idle();
+
+        retailer(backend).balance = BigDecimal.ONE;
+        dthRecharge(home, "300");
+        texts = Device.dialogTexts();
+        assertTrue(texts.toString(), texts.contains("Insufficient balance") && texts.contains("Ok"));
+        assertFalse(texts.toString(), texts.contains("1122334455") || texts.contains("Done"));
     }
 
     @Test
