@@ -14,6 +14,10 @@ import com.bramerel.ecaps.Device;
 import com.bramerel.ecaps.R;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,5 +145,33 @@ public class RetailerBusTest {
         search.findViewById(R.id.button_bus_search).performClick();
         Device.idle();
         assertTrue(Device.texts(search).contains("Source and Destination city cannot  be same."));
+    }
+
+    @Test
+    public void theFilterDrawerLeavesOnlyTheChosenOperatorsBuses() {
+        Activity search = busHome();
+        ((EditText) search.findViewById(R.id.dialog_date)).setText(
+                LocalDate.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        search.findViewById(R.id.button_bus_search).performClick();
+        Activity buses = Device.next(search);
+        ListView list = buses.findViewById(R.id.beneficiaryList);
+        Device.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        // the screen takes a tap only half a second after the one before
+        Device.later();
+        buses.findViewById(R.id.filter_layout).performClick();
+        Device.later();
+        // no frames are drawn here: the drawer's slide takes the step that the next frame would
+        DrawerLayout drawer = buses.findViewById(R.id.drawer_layout);
+        drawer.computeScroll();
+        Device.idle();
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+        android.view.View filter = ((NavigationView) buses.findViewById(R.id.nav_view)).getHeaderView(0);
+        filter.findViewById(R.id.menu_bus_operators).performClick();
+        Device.later();
+        pick(filter.findViewById(R.id.bus_operators_list_view), R.id.filter_item, "marudhar");
+        buses.findViewById(R.id.button_apply).performClick();
+        Device.later();
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(Device.rows(list).get(0).startsWith("marudhar bus"));
     }
 }
