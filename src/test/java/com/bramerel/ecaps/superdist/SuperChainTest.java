@@ -136,6 +136,26 @@ public class SuperChainTest {
     }
 
     @Test
+    public void aSkippedPaymentDateIsAskedForBeforeAnythingIsSent() {
+        Activity home = Device.home(backend, "superdistributor");
+        home.findViewById(R.id.layout_createDistributor).performClick();
+        Activity form = Device.next(home);
+        type(form, R.id.firstName, "Kiran");
+        type(form, R.id.lastName, "Patel");
+        type(form, R.id.companyName, "Patel Agencies");
+        type(form, R.id.customerMobileNumber, "9800000009");
+        Device.pickDate(form, R.id.dateOfBirth);
+        type(form, R.id.amount, "10000");
+        ((Spinner) form.findViewById(R.id.paymentMode)).setSelection(2);
+        ((Spinner) form.findViewById(R.id.bank)).setSelection(1);
+        form.findViewById(R.id.button_createDistributor).performClick();
+        Device.waitFor(() -> Device.texts(form).contains(form.getString(R.string.Please_choose_date)));
+        // no confirmation to send it
+        assertEquals(java.util.List.of(), Device.dialogTexts());
+        assertEquals(null, backend.state().userByMobile("9800000009"));
+    }
+
+    @Test
     public void kitsGivenToADistributorAreCountedOnBothSides() {
         Activity home = Device.home(backend, "superdistributor");
         home.findViewById(R.id.layout_kitManagement).performClick();
