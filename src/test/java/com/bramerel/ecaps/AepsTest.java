@@ -109,15 +109,19 @@ public class AepsTest {
         pick(screen, R.id.transType, type);
     }
 
-    /** From the home's AEPS tile through the Fino route's onboarding check to the Paysprint form. */
-    private Activity openPaysprint() {
-        locationOn();
-        Activity home = Device.home(backend, "retailer");
+    /** From the home's AEPS tile to the Fino route's onboarding check. */
+    private static Activity openFino(Activity home) {
         home.findViewById(R.id.layout_bankit_aeps).performClick();
         Activity choose = Device.next(home);
         assertTrue(choose instanceof ChooseBankForBankitAeps);
         choose.findViewById(R.id.finoLayout).performClick();
-        Activity check = Device.next(choose);
+        return Device.next(choose);
+    }
+
+    /** From the home's AEPS tile through the Fino route's onboarding check to the Paysprint form. */
+    private Activity openPaysprint() {
+        locationOn();
+        Activity check = openFino(Device.home(backend, "retailer"));
         assertTrue(check instanceof CheckAepsActivity);
         Activity pay = Device.next(check);
         assertTrue(pay instanceof PayAepsActivity);
@@ -171,11 +175,7 @@ public class AepsTest {
     @Test
     public void grantingTheLocationPermissionReadsTheFixAndTheOnboardingCheckGoesOn() {
         locationFix();
-        Activity home = Device.home(backend, "retailer");
-        home.findViewById(R.id.layout_bankit_aeps).performClick();
-        Activity choose = Device.next(home);
-        choose.findViewById(R.id.finoLayout).performClick();
-        Activity check = Device.next(choose);
+        Activity check = openFino(Device.home(backend, "retailer"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // Proceed
         Device.idle();
         Device.allowPermissions(check);
@@ -191,10 +191,7 @@ public class AepsTest {
         locationOn();
         Activity home = Device.home(backend, "retailer");
         backend.state().user("UKRET01").kycUpdated = false;
-        home.findViewById(R.id.layout_bankit_aeps).performClick();
-        Activity choose = Device.next(home);
-        choose.findViewById(R.id.finoLayout).performClick();
-        Activity check = Device.next(choose);
+        Activity check = openFino(home);
         Device.waitFor(() -> Device.texts(check).contains("Tap here to complete your AEPS onboarding"));
         check.findViewById(R.id.link).performClick();
         Intent sdk = Device.waitFor(() -> shadowOf(check).getNextStartedActivity());
