@@ -267,6 +267,7 @@ public class ChooseLanguageActivity extends AppCompatActivity implements View.On
             Log.i(TAG, "Result from Distributor BuyKitCheck " + result);
             appManager.setDrCanBuyKits(result);
             startActivity(new Intent(ChooseLanguageActivity.this, DistMainActivity.class));
+            finish();
             super.onPostExecute(_result);
         }
     }
@@ -306,7 +307,7 @@ public class ChooseLanguageActivity extends AppCompatActivity implements View.On
                             , appManager.getTPin()
                             , appManager.getCourier());
                 } catch (Exception e) {
-                    result = e.toString();
+                    result = "COMMERROR " + e.toString();
                 }
                 return null;
             }
@@ -373,7 +374,10 @@ public class ChooseLanguageActivity extends AppCompatActivity implements View.On
                 } else {
                     switchActivity(appManager.getUserRole());
                 }
-                finish();
+                // A distributor with completed KYC finishes after the buy-kit check instead.
+                if (result.equals("0") || !appManager.getIsUpdatedKYC()
+                        || !appManager.getUserRole().toLowerCase().equals("distributor"))
+                    finish();
                 super.onPostExecute(_result);
             }
 
