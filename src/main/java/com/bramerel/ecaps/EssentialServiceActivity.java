@@ -120,10 +120,12 @@ public class EssentialServiceActivity extends AppCompatActivity {
                 }
 
                 public void onPageFinished(WebView view, String url) {
-                    // Any page whose title contains "404" hides the WebView, and nothing here
-                    // shows it again, even after a successful refresh.
-                    if (myWebView.getTitle().contains("404")) {
+                    // Any page whose title contains "404" hides the WebView; any other finished
+                    // page shows it again.
+                    if (myWebView.getTitle() != null && myWebView.getTitle().contains("404")) {
                         myWebView.setVisibility(View.GONE);
+                    } else {
+                        myWebView.setVisibility(View.VISIBLE);
                     }
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
