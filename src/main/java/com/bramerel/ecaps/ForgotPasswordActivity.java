@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -334,7 +335,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                         result = result.substring(3);
                         if (result.contains("_SEP_")) {
                             String temp[] = result.split("_SEP_");
-                            if (temp[1] != null) {
+                            if (temp.length > 1 && temp[1] != null) {
                                 userKey = temp[1];
                                 AppManager.RecieveSMS = true;
                                 showReceivedOtp();
@@ -461,7 +462,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        registerReceiver(broadcastReceiver, new IntentFilter(BroadCastAction));
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
         super.onResume();
     }
 
