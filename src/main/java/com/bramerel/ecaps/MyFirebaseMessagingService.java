@@ -78,7 +78,7 @@ public class MyFirebaseMessagingService extends  FirebaseMessagingService {
 			Intent resultIntent;
 
 
-			if (notifyActivity.trim().toLowerCase().contains("general")) {
+			if (notifyActivity != null && notifyActivity.trim().toLowerCase().contains("general")) {
 				resultIntent = new Intent(getApplicationContext(), DisplayNotification_Activity.class);
 			}else {
 				resultIntent = new Intent(getApplicationContext(), DisplayNotification_Activity.class);
