@@ -137,10 +137,14 @@ public class PrintActivity extends AppCompatActivity {
                 public void onPageFinished(final WebView view, String url) {
 
                     // A title containing "404" counts as not found. The WebView is hidden and a
-                    // message is shown.
-                    if (myWebView.getTitle().contains("404")) {
+                    // message is shown; any other finished page shows it again.
+                    String title = myWebView.getTitle();
+                    boolean notFound = title != null && title.contains("404");
+                    if (notFound) {
                         myWebView.setVisibility(View.GONE);
                         ShowSnackBar("Print page not found.");
+                    } else {
+                        myWebView.setVisibility(View.VISIBLE);
                     }
 
                     if (swipeRefreshLayout.isRefreshing()) {
@@ -151,9 +155,11 @@ public class PrintActivity extends AppCompatActivity {
                     currentUrl = url;
                     Log.i(TAG, "Page Finished ");
                     super.onPageFinished(view, url);
-                    // Every finished load opens the print dialog again, including each swipe
-                    // refresh and each followed link.
-                    createWebPrintJob(view);
+                    // Every finished load that is not a not-found page opens the print dialog
+                    // again, including each swipe refresh and each followed link.
+                    if (!notFound) {
+                        createWebPrintJob(view);
+                    }
                 }
             });
 
