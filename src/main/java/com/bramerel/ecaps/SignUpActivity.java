@@ -284,7 +284,7 @@ public class SignUpActivity extends AppCompatActivity implements MySMSBroadcastR
             if (subInfoList != null) {
                 for (SubscriptionInfo subscriptionInfo : subInfoList) {
                     String operatorName = subscriptionInfo.getCarrierName().toString();
-                    simList.add(operatorName + ' ' + "(SIM 1)");
+                    simList.add(operatorName + ' ' + "(SIM " + (subscriptionInfo.getSimSlotIndex() + 1) + ")");
                 }
             }
         } else {
@@ -315,7 +315,7 @@ public class SignUpActivity extends AppCompatActivity implements MySMSBroadcastR
                 (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) +
                 (Build.USER.length() % 10);
 // Concatenating all the values above to one string
-        m_szLongID = m_szDevIDShort + m_szTsLong + m_szAndroidID;
+        m_szLongID = m_szDevIDShort + m_szAndroidID;
 
 // compute md5
         MessageDigest m = null;
