@@ -125,7 +125,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ImageUtil
                     // onPostExecute reads result rather than its argument.
                     result = new WebServices(getApplicationContext()).GetAllProducts(appManager.getUserKey(), appManager.getTPin(), appManager.getCourier());
                 } catch (Exception e) {
-                    result = e.toString();
+                    result = "Error: " + e.toString();
                 }
                 return null;
             }
@@ -253,7 +253,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ImageUtil
             try {
                 result = new WebServices(getApplicationContext()).LoginCheckVersion(appManager.getUserKey(), appManager.getTPin(), appManager.getCourier(),appManager.versionNo);
             } catch (Exception e) {
-                result = e.toString();
+                result = "Error: " + e.toString();
             }
             return null;
         }
