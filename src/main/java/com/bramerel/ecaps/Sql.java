@@ -76,8 +76,12 @@ public class Sql extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("Select * from Balance", null);
         // "00.0" when nothing has been cached yet.
-        return cursor.moveToFirst() ?
-                cursor.getString(cursor.getColumnIndex("Balance")) : "00.0";
+        try {
+            return cursor.moveToFirst() ?
+                    cursor.getString(cursor.getColumnIndex("Balance")) : "00.0";
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -86,8 +90,12 @@ public class Sql extends SQLiteOpenHelper {
     public String getLastBalDate() {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("Select * from Balance", null);
-        return cursor.moveToFirst() ?
-                cursor.getString(cursor.getColumnIndex("Date")) : "";
+        try {
+            return cursor.moveToFirst() ?
+                    cursor.getString(cursor.getColumnIndex("Date")) : "";
+        } finally {
+            cursor.close();
+        }
     }
 
 
@@ -106,8 +114,12 @@ public class Sql extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("Select * from ACCURACY", null);
         // "0" when no accuracy has been cached.
-        return cursor.moveToFirst() ?
-                cursor.getString(cursor.getColumnIndex("Accuracy")) : "0";
+        try {
+            return cursor.moveToFirst() ?
+                    cursor.getString(cursor.getColumnIndex("Accuracy")) : "0";
+        } finally {
+            cursor.close();
+        }
     }
 
 
@@ -128,8 +140,12 @@ public class Sql extends SQLiteOpenHelper {
     public String getLastProductBreakup() {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("Select * from PRODUCTBREAKUP", null);
-        return cursor.moveToFirst() ?
-                cursor.getString(cursor.getColumnIndex("Products")) : "None_SEP_0_BIG_";
+        try {
+            return cursor.moveToFirst() ?
+                    cursor.getString(cursor.getColumnIndex("Products")) : "None_SEP_0_BIG_";
+        } finally {
+            cursor.close();
+        }
     }
 
 
@@ -154,8 +170,12 @@ public class Sql extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("Select * from USERPROFILE", null);
         // "" when no profile has been stored.
-        return cursor.moveToFirst() ?
-                cursor.getString(cursor.getColumnIndex("PROFILE")) : "";
+        try {
+            return cursor.moveToFirst() ?
+                    cursor.getString(cursor.getColumnIndex("PROFILE")) : "";
+        } finally {
+            cursor.close();
+        }
     }
 
     public void InsertInAppLog(String Mobile, String PrePost, String Operator, String TopSpecial, String Amount, String Response, String Date)
@@ -204,6 +224,7 @@ public class Sql extends SQLiteOpenHelper {
                 AppLogData.add(singleAppLog);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return AppLogData;
     }
 
@@ -222,15 +243,23 @@ public class Sql extends SQLiteOpenHelper {
     public String getLastTransLog() {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("Select * from TRANSLOG", null);
-        return cursor.moveToFirst() ?
-                cursor.getString(cursor.getColumnIndex("Transactions")) : "";
+        try {
+            return cursor.moveToFirst() ?
+                    cursor.getString(cursor.getColumnIndex("Transactions")) : "";
+        } finally {
+            cursor.close();
+        }
     }
 
     public String getLastTransLogDate() {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("Select * from TRANSLOG", null);
-        return cursor.moveToFirst() ?
-                cursor.getString(cursor.getColumnIndex("Date")) : "";
+        try {
+            return cursor.moveToFirst() ?
+                    cursor.getString(cursor.getColumnIndex("Date")) : "";
+        } finally {
+            cursor.close();
+        }
     }
 
 
@@ -249,15 +278,23 @@ public class Sql extends SQLiteOpenHelper {
     public String getLastMarginLog() {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("Select * from MARGINLOG", null);
-        return cursor.moveToFirst() ?
-                cursor.getString(cursor.getColumnIndex("Margin")) : "";
+        try {
+            return cursor.moveToFirst() ?
+                    cursor.getString(cursor.getColumnIndex("Margin")) : "";
+        } finally {
+            cursor.close();
+        }
     }
 
     public String getLastMarginLogDate() {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("Select * from MARGINLOG", null);
-        return cursor.moveToFirst() ?
-                cursor.getString(cursor.getColumnIndex("Date")) : "";
+        try {
+            return cursor.moveToFirst() ?
+                    cursor.getString(cursor.getColumnIndex("Date")) : "";
+        } finally {
+            cursor.close();
+        }
     }
 
 
@@ -276,15 +313,23 @@ public class Sql extends SQLiteOpenHelper {
     public String getLastSmsLog() {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("Select * from SMSLOG", null);
-        return cursor.moveToFirst() ?
-                cursor.getString(cursor.getColumnIndex("Sms")) : "";
+        try {
+            return cursor.moveToFirst() ?
+                    cursor.getString(cursor.getColumnIndex("Sms")) : "";
+        } finally {
+            cursor.close();
+        }
     }
 
     public String getLastSmsLogDate() {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("Select * from SMSLOG", null);
-        return cursor.moveToFirst() ?
-                cursor.getString(cursor.getColumnIndex("Date")) : "";
+        try {
+            return cursor.moveToFirst() ?
+                    cursor.getString(cursor.getColumnIndex("Date")) : "";
+        } finally {
+            cursor.close();
+        }
     }
 
 }
