@@ -46,13 +46,20 @@ public class HotelsImageListAdapter extends RecyclerView.Adapter<HotelsImageList
         // image it shows.
         hotelVH.mHotelCardView.setTag(image);
         AppManager appManager=new AppManager(mContext);
+        final boolean[] retried = {false};
         appManager.loadImage(image).listener(new RequestListener<String, GlideDrawable>() {
             @Override
             public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                hotelVH.mProgress.setVisibility(View.VISIBLE);
-                // On failure the progress bar is shown and the same request is started again.
+                // On the first failure the progress bar is shown and the same request is started
+                // again; on a later failure the progress bar is hidden.
                 // Returning false leaves Glide's own failure handling in place.
-                target.getRequest().begin();
+                if (!retried[0]) {
+                    retried[0] = true;
+                    hotelVH.mProgress.setVisibility(View.VISIBLE);
+                    target.getRequest().begin();
+                } else {
+                    hotelVH.mProgress.setVisibility(View.GONE);
+                }
                 return false;
             }
 
