@@ -19,6 +19,7 @@ public abstract class MyAsyncTask {
         executorService.execute(() -> {
             String res=DoOnBackground();
             handler.post(() -> PostProcess(res));
+            executorService.shutdown();
         });
     }
     public abstract String DoOnBackground();
