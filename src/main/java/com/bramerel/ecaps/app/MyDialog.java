@@ -126,7 +126,7 @@ public class MyDialog extends DialogFragment {
             }
             // Images are dropped when their count differs from Items, so every row either has an
             // image or none do. Example: 3 items and 2 images leave all rows plain.
-            if(itemImages!=null && itemImages.length!=Items.length) {
+            if(itemImages!=null && Items!=null && itemImages.length!=Items.length) {
                 itemImages=null;
             }
             if(Items!=null){
@@ -147,8 +147,8 @@ public class MyDialog extends DialogFragment {
     }
 
     /**
-     * The parent ArrayAdapter is given no objects, so getCount must come from items. Without that
-     * override the list would show no rows.
+     * The parent ArrayAdapter is given the same items, so its fallback view can bind the text.
+     * getCount still comes from items.
      */
     private class MyArrayAdapter extends ArrayAdapter<String> {
         private String[] items=null;
@@ -157,7 +157,7 @@ public class MyDialog extends DialogFragment {
         private Context context=null;
         private   LayoutInflater inflater=null;
         public MyArrayAdapter(Context context, int resource,  String[] items, int[] items_Images) {
-            super(context, resource);
+            super(context, resource, R.id.text1, items);
             this.context=context;
             this.items=items;
             this.items_Images=items_Images;
