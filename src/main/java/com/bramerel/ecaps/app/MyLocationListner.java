@@ -38,8 +38,8 @@ import com.google.android.gms.tasks.Task;
 public class MyLocationListner extends Service implements LocationListener, ActivityCompat.OnRequestPermissionsResultCallback {
    private String TAG=MyLocationListner.class.getSimpleName()+" ";
    /**
-    * Request codes tell apart the settings resolution and the two permission requests in the
-    * result callbacks.
+    * Request codes tell apart the settings resolution and the permission request in the result
+    * callbacks.
     */
    private final int GPS_REQUEST_CHECK_SETTINGS = 102;
    private int PERMISSIONS_ACCESS_FINE_LOCATION = 103;
@@ -102,15 +102,13 @@ public class MyLocationListner extends Service implements LocationListener, Acti
         return isGPSEnabled || isNetworkEnabled;
     }
     /**
-     * Fine and coarse are requested as two separate requests with different codes.
+     * Fine and coarse are requested together in a single request.
      */
     private void requestLocationPermission(){
         ActivityCompat.requestPermissions((Activity) mContext,
-                new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION},
                 PERMISSIONS_ACCESS_FINE_LOCATION );
-        ActivityCompat.requestPermissions((Activity) mContext,
-                new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
-                PERMISSIONS_ACCESS_COARSE_LOCATION );
     }
     /**
      * With "GPS" the Proceed button opens the location settings check. Any other value requests
@@ -217,8 +215,8 @@ public class MyLocationListner extends Service implements LocationListener, Acti
                 }
                 // if GPS Enabled get lat/long using GPS Services
                 if (isGPSEnabled) {
-                    // GPS is used only when the network provider gave no fix.
-                    if (location == null) {
+                    // GPS is used only when the network provider is off or gave no fix.
+                    if (location == null || !isNetworkEnabled) {
                         locationManager.requestLocationUpdates(
                                 LocationManager.GPS_PROVIDER,
                                 MIN_TIME_BW_UPDATES,
