@@ -120,7 +120,7 @@ public class BillingFaqActivity extends AppCompatActivity {
                     // strings are tested before the "100" success prefix. Any other text is shown
                     // as a long toast.
                     if (result.startsWith("Error")) {
-                        // errors are ignored silently
+                        Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
                     } else if (result.equals("Invalid TPin")) {
                         Toast.makeText(getApplicationContext(), "Invalid TPin", Toast.LENGTH_SHORT).show();
                     } else if (result.startsWith("COMMERROR")) {
@@ -131,7 +131,7 @@ public class BillingFaqActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Re-Initiate Transactions Not Found", Toast.LENGTH_SHORT).show();
                     }else if (result.startsWith("100")) {
                         result = result.substring(3);
-                        payGlobalView.loadData(result, "text/html", "UTF-8");
+                        payGlobalView.loadDataWithBaseURL(null, result, "text/html", "UTF-8", null);
                     } else {
                         Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
                     }
@@ -157,5 +157,13 @@ public class BillingFaqActivity extends AppCompatActivity {
 
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

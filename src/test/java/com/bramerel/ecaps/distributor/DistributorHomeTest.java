@@ -144,8 +144,8 @@ public class DistributorHomeTest {
         Activity faq = Device.next(home);
         assertTrue(faq instanceof BillingFaqActivity);
         WebView web = faq.findViewById(R.id.faq_web_view);
-        Device.waitFor(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("Re-initiated transactions are credited back"));
+        Device.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Re-initiated transactions are credited back"));
 
         Device.pickDrawerItem(home, R.id.nav_balanceReport);
         assertTrue(Device.next(home) instanceof BalanceReportActivity);
