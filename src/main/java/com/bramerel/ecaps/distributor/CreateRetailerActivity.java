@@ -138,8 +138,7 @@ public class CreateRetailerActivity extends AppCompatActivity implements View.On
                 protected void onPostExecute(String s) {
                     super.onPostExecute(s);
                     Log.e(TAG,"Result from AvailableKits : "+result);
-                    // Replies are matched in this order. Any other text, including an exception's
-                    // toString from doInBackground, is shown as the kit count.
+                    // Replies are matched in this order. Any other text is shown as the kit count.
                     if (result.startsWith("Error")){
                         ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
                         return;
@@ -161,7 +160,7 @@ public class CreateRetailerActivity extends AppCompatActivity implements View.On
                     try {
                         result = new WebServices(getApplicationContext()).DistributorShowKits(appManager.getUserKey(),appManager.getTPin(),appManager.getCourier());
                     }catch (Exception e){
-                        result = e.toString();
+                        result = "COMMERROR " + e.toString();
                     }
                     // The reply travels through the result field, not the return value, so
                     // onPostExecute reads result and ignores s.
@@ -294,6 +293,10 @@ public class CreateRetailerActivity extends AppCompatActivity implements View.On
                     // A reply starting with "100" means the PAN was found. The rest is JSON with
                     // FirstName and LastName, so "100{...}" becomes "{...}" after dropping three
                     // characters.
+                    if (result.startsWith("Error") || result.startsWith("COMMERROR")){
+                        ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
+                        return;
+                    }
                     if (result.startsWith("100")) {
                         result=result.substring(3);
                         try {
@@ -321,7 +324,7 @@ public class CreateRetailerActivity extends AppCompatActivity implements View.On
                     try {
                         result = new WebServices(getApplicationContext()).CheckRetailerPAN(appManager.getUserKey(),appManager.getTPin(), panNumber,appManager.getCourier());
                     }catch (Exception e){
-                        result = e.toString();
+                        result = "COMMERROR " + e.toString();
                     }
                     return null;
                 }
