@@ -318,7 +318,7 @@ public class DistBuyKitsReportActivity extends AppCompatActivity {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
 
                     // getString throws when a key is missing. The catch below then stops the loop,
-                    // so the remaining elements and the notify call are skipped.
+                    // so the remaining elements are skipped.
                     buyKitReport.setUserID(jsonObject.getString("UserID"));
                     buyKitReport.setNoOfKits(jsonObject.getString("NoOfKits"));
                     buyKitReport.setKitRate(jsonObject.getString("KitRate"));
@@ -335,6 +335,8 @@ public class DistBuyKitsReportActivity extends AppCompatActivity {
             }
         } catch (Exception e){
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_Buy_Kit_Report));
         }
     }
 }
