@@ -162,6 +162,10 @@ public class DistMainActivity extends AppCompatActivity
 
         startUpdate();
 
+        // Registered once here and unregistered in onDestroy.
+        IntentFilter filter = new IntentFilter(BroadCastAction);
+        registerReceiver(broadcastReceiver, filter);
+
     }
 
     @Override
@@ -183,12 +187,12 @@ public class DistMainActivity extends AppCompatActivity
         // as you specify a parent activity in AndroidManifest.xml.
         int id = item.getItemId();
 
-        // showData runs first. Network callbacks arrive later on the main thread, where
-        // stopRotateAni checks the flag set here.
+        // The flag is set before showData, so an offline result or a later network callback on
+        // the main thread finds it in stopRotateAni.
         if (id == R.id.action_refreshBalance) {
-            showData();
             startRotateAni(item);
             isRefreshingBalance = true;
+            showData();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -401,7 +405,7 @@ public class DistMainActivity extends AppCompatActivity
                     result = new WebServices(getApplicationContext())
                             .GetBalance(appManager.getUserKey(), appManager.getTPin(), appManager.getCourier());
                 } catch (Exception ex) {
-                    result = ex.toString();
+                    result = "Error " + ex.toString();
                 }
                 return null;
             }
@@ -413,13 +417,18 @@ public class DistMainActivity extends AppCompatActivity
 
                 Log.e(TAG, "Result from getBalance : " + result);
 
-                // A reply starting with "Error", or equal to "-1", leaves the shown and cached
-                // balance unchanged.
+                // A reply starting with "Error" or "COMMERROR", or equal to "", "-1", "Invalid
+                // Input" or "Invalid TPin", leaves the shown and cached balance unchanged.
                 if (result.startsWith("Error")) {
                     return;
                 }
 
                 if (result.equals("-1")) {
+                    return;
+                }
+
+                if (result.equals("") || result.startsWith("COMMERROR")
+                        || result.equals("Invalid Input") || result.equals("Invalid TPin")) {
                     return;
                 }
 
@@ -475,6 +484,8 @@ public class DistMainActivity extends AppCompatActivity
                 // strings, so index 2 is read only when the length check passes. The separator has
                 // no regex metacharacters, so it matches literally.
                 String[] results = result.split("_SEPERATOR_");
+                if (results.length < 2)
+                    return;
 
                 appManager.setName(results[0]);
                 userName.setText(results[0]);
@@ -628,10 +639,6 @@ public class DistMainActivity extends AppCompatActivity
         } else {
             Log.d("DrCanBuyKits", "false");
         }
-
-        // Registered on each resume and unregistered in onDestroy.
-        IntentFilter filter = new IntentFilter(BroadCastAction);
-        registerReceiver(broadcastReceiver, filter);
 
         // An empty TPin sends the user to sign up and closes this screen.
         if (appManager.getTPin().equals("")) {
