@@ -184,7 +184,7 @@ public class DistProductMarginActivity extends AppCompatActivity {
             } else {
                 // The list is cleared only after the text parses as an array, so malformed text
                 // keeps the old rows. A missing key throws partway through the loop, which leaves
-                // the list partly filled and the adapter not notified.
+                // the list partly filled; the catch block then notifies the adapter.
                 JSONArray jsonArray = new JSONArray(JSON);
                 // Replace any previously loaded entries instead of appending duplicates
                 marginDetailsArrayList.clear();
@@ -231,6 +231,7 @@ public class DistProductMarginActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            adpater.notifyDataSetChanged();
         }
     }
 
