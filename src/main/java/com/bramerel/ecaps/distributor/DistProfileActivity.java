@@ -290,9 +290,9 @@ public class DistProfileActivity extends AppCompatActivity implements ImageUtils
                     );
 
                 } catch (Exception e) {
-                    // A thrown exception is stored as its text and checked by the same string
-                    // tests in onPostExecute.
-                    result = e.toString();
+                    // A thrown exception is stored as its text with an "Error" prefix, so the
+                    // first string test in onPostExecute drops it.
+                    result = "Error " + e.toString();
                 }
                 return null;
             }
