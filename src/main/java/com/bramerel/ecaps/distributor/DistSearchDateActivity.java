@@ -128,6 +128,7 @@ public class DistSearchDateActivity extends AppCompatActivity {
                     // Start from an empty list so a new search replaces the previous results
                     // instead of appending, as GetDataFromJSON only ever adds.
                     transactionDetailsArrayList = new ArrayList<Transactions>();
+                    adpater.notifyDataSetChanged();
                     showTransactionLog();
                 }
             }
