@@ -202,8 +202,10 @@ public class DistSearchNumberActivity extends AppCompatActivity {
                         // an empty string.
                         if(result.startsWith("100")){
                             result=result.substring(3);
-                            // The list is made visible before parsing; if parsing fails or the
-                            // body is empty, the rows of the previous search stay on screen.
+                            // The list is made visible before parsing and the rows of the previous
+                            // search are dropped first, so an empty or bad body shows no old rows.
+                            transactionDetailsArrayList.clear();
+                            adpater.notifyDataSetChanged();
                             noLog.setVisibility(View.GONE);
                             logListView.setVisibility(View.VISIBLE);
                             GetDataFromJSON(result);
@@ -237,7 +239,7 @@ public class DistSearchNumberActivity extends AppCompatActivity {
 
     /**
      * Expects a JSON array of objects that each carry all twelve keys; getString throws on a
-     * missing key, and the exception is only logged.
+     * missing key; the exception is logged and the rows parsed before it are shown.
      */
     private void GetDataFromJSON(String JSON) {
         try{
@@ -245,7 +247,7 @@ public class DistSearchNumberActivity extends AppCompatActivity {
                 ShowSnackBar(getString(R.string.No_Transaction_available));
             }else{
                 // Parsing happens before clear(), so input that is not a JSON array throws here
-                // and leaves the previous rows untouched.
+                // before any row is added.
                 JSONArray jsonArray=new JSONArray(JSON);
                 // Drop the rows of the previous search before showing the new ones
                 transactionDetailsArrayList.clear();
@@ -275,6 +277,7 @@ public class DistSearchNumberActivity extends AppCompatActivity {
 
         }catch (Exception e){
             Log.e(TAG, " Error while GetDataFromJSON : "+e.toString() );
+            adpater.notifyDataSetChanged();
         }
     }
 
