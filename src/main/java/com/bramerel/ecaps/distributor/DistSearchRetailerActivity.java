@@ -177,6 +177,7 @@ public class DistSearchRetailerActivity extends AppCompatActivity {
                 // Each search starts from an empty list. The adapter reads this field on every
                 // call, so reassigning it takes effect once notifyDataSetChanged runs.
                 transactionDetailsArrayList = new ArrayList<Transactions>();
+                adpater.notifyDataSetChanged();
                 showTransactionLog();
             }
         });
