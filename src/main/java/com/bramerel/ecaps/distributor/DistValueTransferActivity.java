@@ -2,6 +2,7 @@ package com.bramerel.ecaps.distributor;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -176,6 +177,7 @@ public class DistValueTransferActivity extends AppCompatActivity {
 
         CharSequence Titles[]; // This will Store the Titles of the Tabs which are Going to be passed when ViewPagerAdapter is created
         SparseIntArray sparseArray;
+        private final SparseArray<Fragment> fragmentsByPosition = new SparseArray<>();
         int NumbOfTabs;
         private Map<Integer, Integer> mFragmentTags;
         private FragmentManager mFragmentManager;
@@ -223,9 +225,16 @@ public class DistValueTransferActivity extends AppCompatActivity {
                 Fragment fragment = (Fragment) object;
                 int frgId = fragment.getId();
                 sparseArray.put(position, frgId);
+                fragmentsByPosition.put(position, fragment);
             }
 
             return object;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            fragmentsByPosition.remove(position);
+            super.destroyItem(container, position, object);
         }
 
         // This method return the Number of tabs for the tabs Strip
@@ -236,9 +245,8 @@ public class DistValueTransferActivity extends AppCompatActivity {
         }
 
         public Fragment getFragment(int index) {
-            // A position that was never instantiated gives 0 from the SparseIntArray.
-            int tag = sparseArray.get(index);
-            return mFragmentManager.findFragmentById(tag);
+            // A position that is not currently instantiated gives null.
+            return fragmentsByPosition.get(index);
         }
 
 
