@@ -91,8 +91,12 @@ public class TransferConfirmDialog extends DialogFragment {
                         amountInNumbers.setText("");
                     } else {
                         // Only non-empty text reaches the conversion into words.
-                        int am = Integer.valueOf(val);
-                        amountInNumbers.setText(new NumberToWord().number2text(am));
+                        try {
+                            int am = Integer.valueOf(val);
+                            amountInNumbers.setText(new NumberToWord().number2text(am));
+                        } catch (NumberFormatException e) {
+                            amountInNumbers.setText("");
+                        }
                     }
 
                 }
