@@ -31,9 +31,35 @@ public class PaytmAepsStatusDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+        {
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            mobile = savedInstanceState.getString("mobile");
+            bankName = savedInstanceState.getString("bankName");
+            bankRrn = savedInstanceState.getString("bankRrn");
+            amount = savedInstanceState.getString("amount");
+            availableBalance = savedInstanceState.getString("availableBalance");
+            positive_button_text = savedInstanceState.getString("positive_button_text");
+            // The caller's listener is not saved, so after a re-creation OK only closes the dialog.
+            positive_buttonlistener = v -> dismiss();
+        }
         // STYLE_NO_FRAME drops the platform frame, so DialogTheme and the layout alone decide the
         // look.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogTheme);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putString("mobile", mobile);
+        outState.putString("bankName", bankName);
+        outState.putString("bankRrn", bankRrn);
+        outState.putString("amount", amount);
+        outState.putString("availableBalance", availableBalance);
+        outState.putString("positive_button_text", positive_button_text);
     }
 
     public void setTitle(String title)
