@@ -130,6 +130,8 @@ public class CheckAepsActivity extends AppCompatActivity implements ShowConfirmS
             // The link doubles as a retry control until a response with "LINK" replaces its
             // listener. Each tap starts a fresh location listener before checking again.
             binding.link.setOnClickListener(view -> {
+                if(myLocationListner != null)
+                    myLocationListner.stopUsingGPS();
                 myLocationListner = new MyLocationListner(CheckAepsActivity.this);
                 callAPI_forOnBoarding();
             });
