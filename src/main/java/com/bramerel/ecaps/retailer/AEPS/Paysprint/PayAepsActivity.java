@@ -90,7 +90,8 @@ public class PayAepsActivity extends AppCompatActivity implements ShowConfirmSta
      */
     private String Type, chooseTransaction = "Choose transaction type";
     /**
-     * Defaults to "0". Only isValidInputs replaces it, and only for Cash Withdrawal.
+     * Defaults to "0". Only isValidInputs sets it: back to "0", then to the typed amount only for
+     * Cash Withdrawal.
      */
     private String Amount = "0";
 
@@ -274,6 +275,7 @@ public class PayAepsActivity extends AppCompatActivity implements ShowConfirmSta
             return false;
         }
 
+        Amount = "0";
         if (Type.equals("Cash Withdrawal")) {
             if (binding.amount.getText().toString().length() == 0) {
                 AppManager.showSnackBar("Please enter amount", binding.mainLayout);
@@ -414,7 +416,7 @@ public class PayAepsActivity extends AppCompatActivity implements ShowConfirmSta
                         if (name.equalsIgnoreCase("DeviceInfo")) {
                             // the device is ready when its "mc" attribute is not empty
                             String temp = parser.getAttributeValue(null, "mc");
-                            deviceReady = !temp.equalsIgnoreCase("");
+                            deviceReady = temp != null && !temp.equalsIgnoreCase("");
                             return deviceReady;
                         }
                         break;
@@ -629,9 +631,9 @@ public class PayAepsActivity extends AppCompatActivity implements ShowConfirmSta
                     });
                     // Money moved, so the main screen is told to refresh its balance and charts.
                     broadcastMainActivity();
-                    myTextToSpeech.Speech("Cash Withdrawal of Rs." + Amount + " Successful. Bank Balance Rs." + rootObject.getString("AccountBalance"));
+                    myTextToSpeech.Speech("Cash Withdrawal of Rs." + Amount + " Successful. Bank Balance Rs." + rootObject.optString("AccountBalance"));
                 } else if (Type.equals("Mini Statement")) {
-                    myTextToSpeech.Speech("Mini Statement Successful. Bank Balance Rs." + rootObject.getString("AccountBalance"));
+                    myTextToSpeech.Speech("Mini Statement Successful. Bank Balance Rs." + rootObject.optString("AccountBalance"));
                     Intent intent = new Intent(PayAepsActivity.this, PayMiniStatementActivity.class);
                     intent.putExtra("JSON", rootObject.getString("MINI"));
                     startActivity(intent);
@@ -639,7 +641,7 @@ public class PayAepsActivity extends AppCompatActivity implements ShowConfirmSta
                     // over.
                     return;
                 } else {
-                    myTextToSpeech.Speech("Balance Enquiry Successful. Bank Balance Rs." + rootObject.getString("AccountBalance"));
+                    myTextToSpeech.Speech("Balance Enquiry Successful. Bank Balance Rs." + rootObject.optString("AccountBalance"));
                 }
             } else if (rootObject.getString("Status").equals("PENDING")) {
                 // A pending status also triggers a refresh, since the balance may have changed.
