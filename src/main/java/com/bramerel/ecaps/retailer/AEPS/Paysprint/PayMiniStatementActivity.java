@@ -1,6 +1,7 @@
 package com.bramerel.ecaps.retailer.AEPS.Paysprint;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -159,15 +160,19 @@ public class PayMiniStatementActivity extends AppCompatActivity {
                 amount.setText(getItem(i).amount);
                 narration.setText(getItem(i).narration);
                 txnType.setText(getItem(i).txnType);
+                if (txnType.getTag() == null)
+                    txnType.setTag(txnType.getTextColors());
 
                 // Only "C" and "D" are relabelled and coloured. Any other code is shown as it
                 // came.
-                if(getItem(i).txnType.equals("C")) {
+                if("C".equals(getItem(i).txnType)) {
                     txnType.setText("Credit");
                     txnType.setTextColor(getResources().getColor(R.color.green));
-                } else if(getItem(i).txnType.equals("D")) {
+                } else if("D".equals(getItem(i).txnType)) {
                     txnType.setText("Debit");
                     txnType.setTextColor(getResources().getColor(R.color.red));
+                } else {
+                    txnType.setTextColor((ColorStateList) txnType.getTag());
                 }
             } catch (Exception e) {
                 Log.e(TAG, "getView: " + e.toString());
