@@ -118,7 +118,7 @@ public class AddRetailerDetailsActivity extends AppCompatActivity implements Vie
             // coarse access alone is enough to go ahead.
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 must match the case in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
             } else {
                 gps = new GPSTracker(mContext, AddRetailerDetailsActivity.this);
                 if (gps.canGetLocation()) {
@@ -154,7 +154,8 @@ public class AddRetailerDetailsActivity extends AppCompatActivity implements Vie
                 case 1: {
                     // If request is cancelled, the result arrays are empty.
                     if (grantResults.length > 0
-                            && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                            && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                            || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
                         gps = new GPSTracker(mContext, AddRetailerDetailsActivity.this);
                         if (gps.canGetLocation()) {
                             onLocationChanges();
