@@ -199,8 +199,9 @@ public class AepsBankDetails extends AppCompatActivity implements ShowConfirmSta
             protected String doInBackground(String... params) {
                 try {
                     WebServices webServices = new WebServices(getApplicationContext());
-                    // All fields are sent as typed (untrimmed), whichever type is selected.
-                    result = webServices.AEPSSettlementVerifyBankDetails(appManager.getUserKey(), appManager.getTPin(), BankType, accountNumber.getText().toString(), ifscCode.getText().toString(), holderName.getText().toString(), upi.getText().toString(), appManager.getCourier());
+                    // Account number and IFSC code are sent trimmed; the other fields are sent as
+                    // typed, whichever type is selected.
+                    result = webServices.AEPSSettlementVerifyBankDetails(appManager.getUserKey(), appManager.getTPin(), BankType, accountNumber.getText().toString().trim(), ifscCode.getText().toString().trim(), holderName.getText().toString(), upi.getText().toString(), appManager.getCourier());
                 } catch (Exception ex) {
                     // Exception text such as "java.net.UnknownHostException: ..." does not start
                     // with "Error", so it reaches the failure dialog unchanged.
@@ -294,7 +295,7 @@ public class AepsBankDetails extends AppCompatActivity implements ShowConfirmSta
             protected String doInBackground(String... params) {
                 try {
                     WebServices webServices = new WebServices(getApplicationContext());
-                    result = webServices.AEPSSettlementAddBankDetails(appManager.getUserKey(), appManager.getTPin(), BankType, accountNumber.getText().toString(), ifscCode.getText().toString(), holderName.getText().toString(), upi.getText().toString(), appManager.getCourier());
+                    result = webServices.AEPSSettlementAddBankDetails(appManager.getUserKey(), appManager.getTPin(), BankType, accountNumber.getText().toString().trim(), ifscCode.getText().toString().trim(), holderName.getText().toString(), upi.getText().toString(), appManager.getCourier());
                 } catch (Exception ex) {
                     result = ex.toString();
                 }
