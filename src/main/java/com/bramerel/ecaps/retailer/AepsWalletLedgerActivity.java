@@ -102,6 +102,10 @@ public class AepsWalletLedgerActivity extends AppCompatActivity {
         aepsLedgerDetailsArrayList = new ArrayList<>();
         logListView.setAdapter(adpater);
 
+        // The receiver is registered with a filter for BroadCastAction only, so onReceive sees
+        // only that action.
+        registerReceiver(broadcastReceiver, new IntentFilter(BroadCastAction));
+
         // Both sides default to today so the first picker opens on the current date.
         Calendar c=Calendar.getInstance();
 
@@ -176,6 +180,7 @@ public class AepsWalletLedgerActivity extends AppCompatActivity {
                 // here empties what a new search shows. GetLedgerDataFromJSON only appends to
                 // whatever list the field holds.
                 aepsLedgerDetailsArrayList = new ArrayList<>();
+                adpater.notifyDataSetChanged();
                 showTransactionLog();
             }
         });
@@ -526,6 +531,7 @@ public class AepsWalletLedgerActivity extends AppCompatActivity {
                 if(aepsLedgerDetails.getRRN().equals("--")) {
                     translog_rrn.setVisibility(View.GONE);
                 } else {
+                    translog_rrn.setVisibility(View.VISIBLE);
                     translog_rrn.setText(aepsLedgerDetails.getRRN());
                 }
                 translog_transType.setText(aepsLedgerDetails.getTransactionType());
@@ -628,9 +634,6 @@ public class AepsWalletLedgerActivity extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        // The receiver is registered with a filter for BroadCastAction only, so onReceive sees
-        // only that action.
-        registerReceiver(broadcastReceiver, new IntentFilter(BroadCastAction));
         super.onResume();
     }
 
@@ -643,6 +646,7 @@ public class AepsWalletLedgerActivity extends AppCompatActivity {
             if(intent.getAction().equals(BroadCastAction) &&
             intent.getStringExtra("flag").equals("refreshList")){
                 aepsLedgerDetailsArrayList = new ArrayList<>();
+                adpater.notifyDataSetChanged();
                 showTransactionLog();
             }
         }
