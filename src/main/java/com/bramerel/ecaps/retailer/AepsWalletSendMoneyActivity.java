@@ -245,9 +245,10 @@ public class AepsWalletSendMoneyActivity extends AppCompatActivity implements Sh
      */
     private void convertJSONForBanks(String JSON) {
         try {
-            bankDetailsJsonArray = new JSONArray(JSON);
-            for (int i = 0; i < bankDetailsJsonArray.length(); i++) {
-                JSONObject bankDetailJsonObject = bankDetailsJsonArray.getJSONObject(i);
+            JSONArray allBanksJsonArray = new JSONArray(JSON);
+            bankDetailsJsonArray = new JSONArray();
+            for (int i = 0; i < allBanksJsonArray.length(); i++) {
+                JSONObject bankDetailJsonObject = allBanksJsonArray.getJSONObject(i);
                 String bankType = bankDetailJsonObject.getString("BankType");
                 if (bankDetailJsonObject.getString("Status").equals("APPROVED")) {
                     if (bankType.equals("UPI")) {
@@ -255,6 +256,7 @@ public class AepsWalletSendMoneyActivity extends AppCompatActivity implements Sh
                     } else {
                         bankAdapter.add(bankDetailJsonObject.getString("AccountNumber") + " (" + bankDetailJsonObject.getString("BankName") + ")");
                     }
+                    bankDetailsJsonArray.put(bankDetailJsonObject);
                 }
             }
             bankAdapter.notifyDataSetChanged();
