@@ -585,6 +585,9 @@ public class AvailableBusesActivity extends AppCompatActivity implements View.On
      * from the parse.
      */
     public boolean isContainAvailBoardingPoint(List<String> boardingPoints1, List<String> busBoardingModel2) {
+        if (boardingPoints1 == null) {
+            return false;
+        }
         final Set<String> set1 = new HashSet<>(boardingPoints1);
         set1.retainAll(busBoardingModel2);
         return set1.size() > 0;
@@ -594,6 +597,9 @@ public class AvailableBusesActivity extends AppCompatActivity implements View.On
      * Same shared-entry test for dropping points.
      */
     public boolean isContainAvailDroppingPoint(List<String> droppingList, List<String> selectedDroppingList) {
+        if (droppingList == null) {
+            return false;
+        }
         final Set<String> set1 = new HashSet<>(droppingList);
         set1.retainAll(selectedDroppingList);
         return set1.size() > 0;
