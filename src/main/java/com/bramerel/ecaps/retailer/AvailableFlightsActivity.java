@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -480,9 +481,8 @@ public class AvailableFlightsActivity extends AppCompatActivity {
                     viewHolder.airline_name.setText(flightItemModel.getAirLineName());
 
                     viewHolder.available_seats.setText(String.format("%s Seats", flightItemModel.getNoOfSeats()));
-                    // Shows position + 1 followed by "Hours" with no space; position 2 gives
-                    // "3Hours". The model's duration is not read here.
-                    viewHolder.travel_time.setText(String.format("%s%s", (position + 1), "Hours"));
+                    // Shows the model's duration as it is, for example "02h 00m".
+                    viewHolder.travel_time.setText(flightItemModel.getDuration());
                     // The rupee prefix comes from R.string.rs. Fare "2334" is shown with that
                     // prefix directly in front, with no separator.
                     viewHolder.fare_amount.setText(String.format("%s%s", getResources().getString(R.string.rs), flightItemModel.getFareAmount()));
@@ -507,7 +507,7 @@ public class AvailableFlightsActivity extends AppCompatActivity {
                     }
 
                     // Only the literal "false" changes the text, colour and icon. Any other value
-                    // keeps the layout's own text. Also, equals is called on the value, so
+                    // restores the layout's own text. Also, equals is called on the value, so
                     // isRefundable must not be null.
                     if (flightItemModel.getIsRefundable().equals("false")) {
                         viewHolder.refundable.setTextColor(getResources().getColor(R.color.red));
@@ -520,6 +520,11 @@ public class AvailableFlightsActivity extends AppCompatActivity {
                         viewHolder.refundable.setPadding(26, 0, 0, 0);
                         viewHolder.refundable.setCompoundDrawablesWithIntrinsicBounds(myIcon, null, null, null);
 
+                    } else {
+                        viewHolder.refundable.setTextColor(viewHolder.refundableColors);
+                        viewHolder.refundable.setText(viewHolder.refundableText);
+                        viewHolder.refundable.setPadding(viewHolder.refundablePadding[0], viewHolder.refundablePadding[1], viewHolder.refundablePadding[2], viewHolder.refundablePadding[3]);
+                        viewHolder.refundable.setCompoundDrawables(viewHolder.refundableDrawables[0], viewHolder.refundableDrawables[1], viewHolder.refundableDrawables[2], viewHolder.refundableDrawables[3]);
                     }
 
                     //opening passenger details for the clicked flight item(card view)
@@ -574,6 +579,11 @@ public class AvailableFlightsActivity extends AppCompatActivity {
 
             private CardView mFlightCardView;
 
+            CharSequence refundableText;
+            ColorStateList refundableColors;
+            Drawable[] refundableDrawables;
+            int[] refundablePadding;
+
             DemoViewHolder(View itemView) {
                 super(itemView);
                 available_seats = itemView.findViewById(R.id.available_seats);
@@ -587,6 +597,10 @@ public class AvailableFlightsActivity extends AppCompatActivity {
                 refundable = itemView.findViewById(R.id.refundable);
                 provides_note = itemView.findViewById(R.id.provides_note);
                 check_in_baggage = itemView.findViewById(R.id.check_in_baggage);
+                refundableText = refundable.getText();
+                refundableColors = refundable.getTextColors();
+                refundableDrawables = refundable.getCompoundDrawables();
+                refundablePadding = new int[]{refundable.getPaddingLeft(), refundable.getPaddingTop(), refundable.getPaddingRight(), refundable.getPaddingBottom()};
             }
         }
 
