@@ -328,6 +328,12 @@ public class AvailableHotelsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_for_hotel, menu);
         return true;
@@ -344,7 +350,7 @@ public class AvailableHotelsActivity extends AppCompatActivity {
             if (JSON.equals("")) {
                 ShowSnackBar("HotelsAvailability");
             } else {
-                hotelItemModelList = new ArrayList<>();
+                List<HotelItemModel> parsedList = new ArrayList<>();
                 JSONObject obj = new JSONObject(JSON);
                 JSONArray HdArray = obj.getJSONArray("hotelAvailabilitydetails");
 
@@ -465,7 +471,7 @@ public class AvailableHotelsActivity extends AppCompatActivity {
 
                     }
 
-                    hotelItemModelList.add(hotelItemModel);
+                    parsedList.add(hotelItemModel);
 
 
                 }
@@ -473,6 +479,7 @@ public class AvailableHotelsActivity extends AppCompatActivity {
                 // not refreshed and hotelCount keeps its earlier value.
                 JSONObject countObject = obj.getJSONObject("HotelsCount");
                 hotelCount = countObject.getString("hotelscount");
+                hotelItemModelList = parsedList;
                 mAdapter.setItems(hotelItemModelList);
                 // Removes the loading footer added by loadMoreData.
                 mAdapter.showLoading(false);
@@ -519,6 +526,8 @@ public class AvailableHotelsActivity extends AppCompatActivity {
                 @Override
                 protected void onPostExecute(String s) {
                     loadingDialog.dismiss();
+                    mAdapter.showLoading(false);
+                    mAdapter.notifyDataSetChanged();
 
 
                     Log.e(TAG, "Result from HotelsAvailability : " + result);
