@@ -85,7 +85,7 @@ public class BBPSBillDetailsActivity extends AppCompatActivity {
         searchButton.setOnClickListener(v -> {
             if (editCustId.getText().toString().trim().equals("")) {
                 ShowSnackBar(getString(R.string.hint_customerId_orAccountId));
-            } else if (editCustId.getText().toString().length() < 5) {
+            } else if (editCustId.getText().toString().trim().length() < 5) {
                 ShowSnackBar(getString(R.string.hint_validcustomerId_orAccountId));
             } else {
                 if (appManager.isNetworkAvailable()) {
@@ -107,7 +107,7 @@ public class BBPSBillDetailsActivity extends AppCompatActivity {
                 loadingDialog.show();
                 // The ID is read here on the main thread, because doInBackground runs off it and
                 // must not touch views.
-                accountId = editCustId.getText().toString();
+                accountId = editCustId.getText().toString().trim();
             }
 
             @Override
@@ -129,8 +129,8 @@ public class BBPSBillDetailsActivity extends AppCompatActivity {
             protected void onPostExecute(String s) {
                 // Dismissed before the response is handled, so the dialog closes even if the
                 // handling below throws.
-                loadingDialog.dismiss();
                 try {
+                    loadingDialog.dismiss();
                     Log.e(TAG, "Result from BBPSGetBillDetails : " + result);
 
                     // Responses starting with Error leave the screen as it was and show no
@@ -167,7 +167,7 @@ public class BBPSBillDetailsActivity extends AppCompatActivity {
     private void JSONBillerDetails(String result) {
         try {
             JSONArray json_array = new JSONArray(result);
-            billDetailsList = new ArrayList<>();
+            List<BillDetails> parsedList = new ArrayList<>();
             for (int i = 0; i < json_array.length(); i++) {
                 BillDetails billerDetails = new BillDetails();
                 JSONObject json_obj = json_array.getJSONObject(i);
@@ -177,13 +177,14 @@ public class BBPSBillDetailsActivity extends AppCompatActivity {
                 billerDetails.setCustNo(json_obj.getString("custNo"));
                 billerDetails.setBillAmount(json_obj.getString("billAmount"));
                 billerDetails.setStatus(json_obj.getString("Status"));
-                billDetailsList.add(billerDetails);
+                parsedList.add(billerDetails);
             }
-            // On a parse error this refresh is skipped, and the new list holds only the rows read
-            // before the bad one.
+            // On a parse error the list is left as it was and a message is shown.
+            billDetailsList = parsedList;
             adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
+            ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
         }
     }
 
