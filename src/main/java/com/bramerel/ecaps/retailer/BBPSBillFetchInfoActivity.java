@@ -106,6 +106,7 @@ public class BBPSBillFetchInfoActivity extends AppCompatActivity {
                 finish();
             } else {
                 Log.d(TAG, "Sorry, Bill amount Not found");
+                proceedPayment.setEnabled(true);
             }
         });
     }
