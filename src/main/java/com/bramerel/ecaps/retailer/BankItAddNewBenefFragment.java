@@ -330,6 +330,7 @@ public class BankItAddNewBenefFragment extends Fragment implements ConfirmIfscLi
                         // screen.
                         ifscTextView.setVisibility(View.GONE);
                         ifsc_not_required = false;
+                        addBenefButton.setVisibility(View.GONE);
                         statesSpinner.setVisibility(View.GONE);
                         editIfsc.setVisibility(View.GONE);
                         validateIfsc.setVisibility(View.GONE);
@@ -699,8 +700,8 @@ public class BankItAddNewBenefFragment extends Fragment implements ConfirmIfscLi
                         result = new WebServices(mContext).BankItAddNewBeneficiary(appManager.getUserKey(),appManager.getTPin(),mobile,Name,benefPhone,
                                 IFSC,Account);
                     } catch (Exception e) {
-                        // Prefixing "Error " sends a thrown exception into the silent
-                        // startsWith("Error") branch below, so no toast is shown for it.
+                        // Prefixing "Error " sends a thrown exception into the
+                        // startsWith("Error") branch below, which reports the failure.
                         result = "Error " + e.toString();
                     }
                     return null;
@@ -713,6 +714,7 @@ public class BankItAddNewBenefFragment extends Fragment implements ConfirmIfscLi
                     loadingDialog.dismiss();
                     Log.e(TAG, "Result from when click on add : " + result);
                     if (result.startsWith("Error")) {
+                        Toast.makeText(mContext, getString(R.string.Unable_to_communicate_with_server), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (result.equals("Invalid TPin")) {
                         Toast.makeText(mContext, getString(R.string.Invalid_TPin), Toast.LENGTH_SHORT).show();
