@@ -109,7 +109,7 @@ public class BankItAddOtherDMRBenefFragment extends Fragment {
     private boolean _hasLoadedOnce= false;
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible_);
 
         // isVisible() is false until the view is attached and shown, so hints that arrive earlier
         // load nothing and leave _hasLoadedOnce false.
@@ -222,8 +222,8 @@ public class BankItAddOtherDMRBenefFragment extends Fragment {
                 JSON=JSON.substring(3);
                 JSONArray jsonArray=new JSONArray(JSON);
                 for (int i=0;i<jsonArray.length();i++){
-                    // getString throws when a key is missing, which ends the loop and skips
-                    // notifyDataSetChanged; the exception is only logged.
+                    // getString throws when a key is missing, which ends the loop; the catch
+                    // still redraws the rows added so far.
                     JSONObject jsonObject=jsonArray.getJSONObject(i);
                     recipientList=new RecipientList();
                     recipientList.setBeneficiaryName(jsonObject.getString("BeneficiaryName"));
@@ -239,6 +239,7 @@ public class BankItAddOtherDMRBenefFragment extends Fragment {
             itzAdapter.notifyDataSetChanged();
         }catch (Exception e){
             Log.e(TAG," Error while ItzGetJSONFromResult "+e.toString());
+            itzAdapter.notifyDataSetChanged();
         }
     }
     /**
@@ -507,8 +508,8 @@ public class BankItAddOtherDMRBenefFragment extends Fragment {
                             BankItAddOtherDMRBenefFragment.this.mobile,Name,benefPhone,IFSC,Account);
 
                 }catch (Exception e){
-                    // The "Error" prefix marks a local exception; onPostExecute stops quietly on
-                    // it.
+                    // The "Error" prefix marks a local exception; onPostExecute reports it as a
+                    // communication failure.
                     result="Error "+e.toString();
                 }
                 return null;
@@ -521,7 +522,7 @@ public class BankItAddOtherDMRBenefFragment extends Fragment {
                 // Order matters: exact server messages are checked before the "100" success
                 // prefix, and any other text is shown as it is.
                 if (result.startsWith("Error")){
-                    return;
+                    Toast.makeText(mContext,getString(R.string.Unable_to_communicate_with_server),Toast.LENGTH_SHORT).show();
                 }else if (result.equals("Invalid TPin")){
                     Toast.makeText(mContext,getString(R.string.Invalid_TPin),Toast.LENGTH_SHORT).show();
                 }else if (result.startsWith("COMMERROR")){
