@@ -1,6 +1,7 @@
 package com.bramerel.ecaps.retailer;
 
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -75,6 +76,7 @@ public class BankItAddbenefActivity extends AppCompatActivity {
         int NumbOfTabs; // Store the number of tabs, this will also be passed when the ViewPagerAdapter is created
 
         private Map<Integer, Integer> mFragmentTags;
+        private final SparseArray<Fragment> mFragments = new SparseArray<>();
         private FragmentManager mFragmentManager;
 
         public ViewPagerAdapter(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabsumb) {
@@ -116,14 +118,19 @@ public class BankItAddbenefActivity extends AppCompatActivity {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            // Records the container id of each created fragment so getFragment can find it later
-            // through the FragmentManager.
+            // Records each created fragment by position so getFragment can find it later.
             Object object = super.instantiateItem(container, position);
             if (object instanceof Fragment) {
                 int fragmentId = ((Fragment) object).getId();
                 sparseArray.put(position, fragmentId);
+                mFragments.put(position, (Fragment) object);
             }
             return object;
+        }
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            mFragments.remove(position);
+            super.destroyItem(container, position, object);
         }
         // This method return the Number of tabs for the tabs Strip
         @Override
@@ -131,9 +138,8 @@ public class BankItAddbenefActivity extends AppCompatActivity {
             return NumbOfTabs;
         }
         public Fragment getFragment(int position) {
-            // Positions never instantiated give 0 from SparseIntArray.
-            int fragmentId = sparseArray.get(position);
-            return mFragmentManager.findFragmentById(fragmentId);
+            // Positions never instantiated give null.
+            return mFragments.get(position);
         }
     }
 }
