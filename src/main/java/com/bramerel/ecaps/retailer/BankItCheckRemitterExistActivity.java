@@ -183,13 +183,14 @@ public class BankItCheckRemitterExistActivity extends AppCompatActivity implemen
     private void AddNewRemitter() {
         if (appManager.isNetworkAvailable()) {
             new AsyncTask<String, Integer, String>() {
-                String result, mobileString, firstName;
+                String result, mobileString, firstName, otpString;
 
                 protected void onPreExecute() {
                     super.onPreExecute();
                     loadingDialog.show();
                     mobileString = newRemitterMobileNumber.getText().toString();
                     firstName = newRemitterName.getText().toString();
+                    otpString = remitterOtp.getText().toString();
                 }
 
                 @Override
@@ -202,7 +203,7 @@ public class BankItCheckRemitterExistActivity extends AppCompatActivity implemen
                                 firstName,
                                 "Connaught Place, New Delhi",
                                 "1990-01-01",
-                                remitterOtp.getText().toString(),
+                                otpString,
                                 appManager.getCourier());
                     } catch (Exception e) {
                         result = e.toString();
