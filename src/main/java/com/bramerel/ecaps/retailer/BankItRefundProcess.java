@@ -227,9 +227,8 @@ public class BankItRefundProcess extends AppCompatActivity implements View.OnCli
 
     /**
      * Expects a JSON array and reads only its first element. All eight keys are required, and a
-     * missing one throws JSONException, which is only logged. The visibility swap runs before
-     * parsing, so on such an error the refund form is already shown while the detail fields keep
-     * their earlier text.
+     * missing one throws JSONException, which is logged. The visibility swap runs before
+     * parsing, so on such an error the account form is shown again with a message.
      */
     private void ExtractDataFromJSON(String JSON) {
         try {
@@ -288,6 +287,9 @@ public class BankItRefundProcess extends AppCompatActivity implements View.OnCli
 
         } catch (Exception ex) {
             Log.e(TAG, " Error from ExtractDataFromJSON : " + ex.toString());
+            refundView.setVisibility(View.GONE);
+            account_details_layout.setVisibility(View.VISIBLE);
+            ShowSnackBar(getString(R.string.No_data_available));
         }
     }
 
@@ -325,7 +327,7 @@ public class BankItRefundProcess extends AppCompatActivity implements View.OnCli
                 Log.e(TAG, "Result from UltimaSearchTransaction : " + result);
                 // Exact and prefix checks run in this order. "100[]" must be caught before the
                 // startsWith("100") branch below. Otherwise the empty array reaches
-                // ExtractDataFromJSON, where getJSONObject(0) throws and only a log line results.
+                // ExtractDataFromJSON, where getJSONObject(0) throws and its error path runs.
                 if (result.startsWith("Error")) {
                     ShowSnackBar(getString(R.string.Unable_to_Search_Ultima_Transaction));
 
@@ -381,10 +383,10 @@ public class BankItRefundProcess extends AppCompatActivity implements View.OnCli
                 loadingDialog.dismiss();
                 Log.e(TAG, "Result from ITZProcessRefund : " + result);
                 if (result.startsWith("Error")) {
-                    // no message shown
+                    ShowSnackBar(result);
 
                 } else if (result.equals("Invalid Input")) {
-                    // no message shown
+                    ShowSnackBar(getString(R.string.Invalid_Input));
 
                 } else if (result.startsWith("COMMERROR")) {
                     ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
@@ -393,14 +395,15 @@ public class BankItRefundProcess extends AppCompatActivity implements View.OnCli
                     ShowSnackBar(getString(R.string.Invalid_TPin));
 
                 } else {
-                    responseText.setVisibility(View.VISIBLE);
-                    // Only "1" sets the success text. Any other reply that reaches this branch
-                    // shows the response view with whatever text it already held, and still hides
-                    // the resend row.
+                    // Only "1" shows the success text and hides the resend row. Any other reply
+                    // that reaches this branch is shown in the snackbar, and resend stays available.
                     if(result.equals("1")){
+                    responseText.setVisibility(View.VISIBLE);
                     responseText.setText("Message : Refund process successfully done.");
-                   }
                     resendLayout.setVisibility(View.GONE);
+                   } else {
+                        ShowSnackBar(result);
+                    }
                 }
                 super.onPostExecute(s);
             }
@@ -431,14 +434,18 @@ public class BankItRefundProcess extends AppCompatActivity implements View.OnCli
             protected void onPostExecute(String s) {
                 loadingDialog.dismiss();
                 Log.e(TAG, "Result from UltimaRefundOTP : " + result);
-                // error results are ignored silently
+                // error results are shown in the snackbar
                 if (result.startsWith("Error")) {
+                    ShowSnackBar(result);
 
                 } else if (result.equals("Invalid Input")) {
+                    ShowSnackBar(getString(R.string.Invalid_Input));
 
                 } else if (result.startsWith("COMMERROR")) {
+                    ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
 
                 } else if (result.equals("Invalid TPin")) {
+                    ShowSnackBar(getString(R.string.Invalid_TPin));
 
                 } else {
                     // Any reply not matched above is taken as the OTP having been sent.
