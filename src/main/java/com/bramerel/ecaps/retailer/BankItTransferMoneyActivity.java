@@ -196,18 +196,22 @@ public class BankItTransferMoneyActivity extends AppCompatActivity {
             protected void onPostExecute(String s) {
                 loadingDialog.dismiss();
                 Log.e(TAG, "Result from ShowConfirmation : " + result);
-                // These four outcomes just dismiss the loading dialog and show nothing. Only other
-                // responses without the "100" prefix are shown as a snackbar.
+                // These four outcomes show a message in a snackbar. Other responses without the
+                // "100" prefix are shown as a snackbar as they are.
                 if (result.startsWith("Error")) {
+                    ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
                     return;
                 }
                 if (result.equals("Invalid Input")) {
+                    ShowSnackBar(getString(R.string.Invalid_TPin));
                     return;
                 }
                 if (result.startsWith("COMMERROR")) {
+                    ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                     return;
                 }
                 if (result.equals("Invalid TPin")) {
+                    ShowSnackBar(getString(R.string.Invalid_TPin));
                     return;
                 }
                 // A success response is "100" followed by a JSON array. Dropping the 3-character
