@@ -117,8 +117,9 @@ public class BusBoardingPointActivity extends AppCompatActivity {
             else
             {
                 Log.e(TAG, "Extras not found");
-                // finish() only schedules the close. The rest of onCreate still runs.
+                // finish() only schedules the close, so return to skip the rest of onCreate.
                 BusBoardingPointActivity.this.finish();
+                return;
             }
 
             // The adapter reads busBoardingModelArrayList at layout time, so the list must exist
@@ -198,14 +199,18 @@ public class BusBoardingPointActivity extends AppCompatActivity {
 
                 Log.e(TAG, "Result from GetBusList : " + result);
 
-                // Error replies return silently, leaving the list's visibility as it was.
+                // Error replies show the reply text, leaving the list's visibility as it was.
                 if (result.startsWith("Error")) {
+                    ShowSnackBar(result);
                     return;
                 } else if (result.startsWith("COMMERROR")) {
+                    ShowSnackBar(result);
                     return;
                 } else if (result.equals("Invalid Input")) {
+                    ShowSnackBar(result);
                     return;
                 } else if (result.equals("Invalid TPin")) {
+                    ShowSnackBar(result);
                     return;
                 } else if (result.startsWith("100")) {
                     // A "100" prefix marks success; the JSON payload follows the code
