@@ -146,9 +146,9 @@ public class BusTicketActivity extends AppCompatActivity implements View.OnClick
 
 
 
-                    // The ID is found by display name, not by position. A name with no matching
-                    // station gives "-1".
-                    busStationID=getBusStationID(sourceSpinner.getSelectedItem().toString());
+                    // The ID is found by position, since the list and the adapter are aligned by
+                    // index.
+                    busStationID=busStationsArrayList.get(position).getStationId();
                     Log.d("bus_source_stationId", String.valueOf(busStationID+","+ sourceSpinner.getSelectedItem().toString()));
 
                 }catch (Exception e){
@@ -177,7 +177,7 @@ public class BusTicketActivity extends AppCompatActivity implements View.OnClick
 
 
 
-                    destStationID=getBusStationID(destSpinner.getSelectedItem().toString());
+                    destStationID=busStationsArrayList.get(position).getStationId();
                     Log.d("bus_dest_StationId", String.valueOf(destStationID+","+ destSpinner.getSelectedItem().toString()));
 
                 }catch (Exception e){
