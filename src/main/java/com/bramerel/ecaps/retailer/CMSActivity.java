@@ -111,7 +111,8 @@ public class CMSActivity extends AppCompatActivity {
 
                 // A "404" anywhere in the page title hides the WebView and shows a message
                 // instead.
-                if(myWebView.getTitle().contains("404")){
+                String title=myWebView.getTitle();
+                if(title!=null && title.contains("404")){
                     myWebView.setVisibility(View.GONE);
                     ShowSnackBar("Unable to load page.");
                 }
