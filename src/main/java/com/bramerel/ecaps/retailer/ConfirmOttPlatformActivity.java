@@ -189,7 +189,7 @@ public class ConfirmOttPlatformActivity extends AppCompatActivity implements Sho
                         // Not cancelable, so the dialog closes only through its buttons, each of
                         // which calls back here to finish the activity.
                         dialogFragment.setCancelable(false);
-                        dialogFragment.show(getSupportFragmentManager(), "confirmStatus");
+                        getSupportFragmentManager().beginTransaction().add(dialogFragment, "confirmStatus").commitAllowingStateLoss();
                         super.onPostExecute(output);
                     }
                 }
