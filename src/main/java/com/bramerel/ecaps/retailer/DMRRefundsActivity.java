@@ -120,10 +120,9 @@ public class DMRRefundsActivity extends AppCompatActivity {
                         WebServices services = new WebServices(DMRRefundsActivity.this);
                         result = services.DMRRefunds(appManager.getUserKey(), appManager.getTPin(), appManager.getCourier());
                     } catch (Exception e) {
-                        // An exception's text starts with its class name, so it matches none of
-                        // the prefixes below and goes to the JSON branch, where the parse failure
-                        // is only logged.
-                        result = e.toString();
+                        // The exception's text is prefixed with "Error", so it takes the error
+                        // branch below and the user sees a message.
+                        result = "Error " + e.toString();
                     }
                     return null;
                 }
@@ -203,8 +202,8 @@ public class DMRRefundsActivity extends AppCompatActivity {
                 for (int i=0; i<listArray.length(); i++){
                     DMRRefundDetails refundDetails = new DMRRefundDetails();
                     // getString throws if any key is missing, so one incomplete entry ends the
-                    // parse and only the exception is logged. Numbers in the JSON come back as
-                    // their string form.
+                    // parse; the rows read so far are shown and a message is given. Numbers in
+                    // the JSON come back as their string form.
                     JSONObject object = listArray.getJSONObject(i);
                     refundDetails.setTransCode(object.getString("TransCode"));
                     refundDetails.setCustomerNumber(object.getString("CustomerNumber"));
@@ -227,6 +226,8 @@ public class DMRRefundsActivity extends AppCompatActivity {
             }
         } catch (Exception e){
             Log.e(TAG, " Error while GetDataFromJSON : "+ e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
