@@ -243,7 +243,7 @@ public class DthRechargeActivity extends AppCompatActivity implements OperatorCo
                     // a dialog reports a dismissal to it.
                     transactionCheck.setCancelable(false);
                     transactionCheck.setArguments(args);
-                    transactionCheck.show(getSupportFragmentManager(), "transactnow");
+                    getSupportFragmentManager().beginTransaction().add(transactionCheck, "transactnow").commitAllowingStateLoss();
 
                 }
 
