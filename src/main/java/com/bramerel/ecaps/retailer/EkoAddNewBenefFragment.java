@@ -173,10 +173,10 @@ public class EkoAddNewBenefFragment extends Fragment implements AddBenefWithoutV
                                     loadingDialog.dismiss();
                                     Log.e(TAG,"Result from Bank Spinner On Change : "+ result);
                                     // A reply starting with "Error" comes from a caught exception.
-                                    // It shows nothing and leaves the field and button visibility
-                                    // as it was.
+                                    // The IFSC field is shown so that the user can type it.
                                     if (result.startsWith("Error")){
-                                        return ;
+                                        editIfsc.setVisibility(View.VISIBLE);
+                                        ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                                     }else if (result.equals("Invalid TPin")){
                                         ShowSnackBar(getString(R.string.Invalid_TPin));
                                     }else if (result.startsWith("COMMERROR")){
@@ -439,9 +439,8 @@ public class EkoAddNewBenefFragment extends Fragment implements AddBenefWithoutV
                 loadingDialog.dismiss();
                 Log.e(TAG,"Result from AddBeneficiaryWithVerify : "+ result);
                 if (result.startsWith("Error")){
-                    // An exception result returns with no message here, while the plain add path
-                    // shows one.
-                    return ;
+                    // An exception result shows the same message as the plain add path.
+                    ShowSnackBar(getString(R.string.Unable_to_create_add_beneficiary));
                 }else if (result.equals("Invalid TPin")){
                     ShowSnackBar(getString(R.string.Invalid_TPin));
                 }else if (result.startsWith("COMMERROR")){
