@@ -135,7 +135,7 @@ public class EkoAddOtherDMRBenefFragment extends Fragment implements AddBenefici
 
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible_);
 
         if (this.isVisible()) {
             // we check that the fragment is becoming visible
@@ -556,8 +556,8 @@ public class EkoAddOtherDMRBenefFragment extends Fragment implements AddBenefici
                 try {
                     result = new WebServices(mContext).EkoAddOtherDMRBeneficiary(appManager.getUserKey(),appManager.getTPin(),transRecipientList.getRecipientName(),mobile,transRecipientList.getIfsc(),transRecipientList.getAccount(),transRecipientList.getRecipientMobile(),verifyStatus);
                 } catch (Exception ex) {
-                    // The "Error " prefix makes onPostExecute drop the failure silently through
-                    // its startsWith("Error") check.
+                    // The "Error " prefix is caught by onPostExecute through its
+                    // startsWith("Error") check.
                     result = "Error "+ex.toString();
                 }
                 return null;
@@ -569,6 +569,7 @@ public class EkoAddOtherDMRBenefFragment extends Fragment implements AddBenefici
                 Log.e(TAG, "Result from AddBeneficiaryWithVerify : " + result);
 
                 if ( result.startsWith("Error") ) {
+                    ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                     return;
                 }
 
