@@ -1,6 +1,7 @@
 package com.bramerel.ecaps.retailer;
 
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -97,6 +98,7 @@ public class EkoAddbenefActivity extends AppCompatActivity {
     private FragmentManager mFragmentManager;
     private Map<Integer, Integer> mFragmentTags;
     SparseIntArray sparseArray;
+    private final SparseArray<Fragment> fragmentsByPosition = new SparseArray<>();
 
     // Build a Constructor and assign the passed Values to appropriate values in the class
     public ViewPagerAdapter(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabsumb) {
@@ -139,15 +141,21 @@ public class EkoAddbenefActivity extends AppCompatActivity {
       return Titles[position];
     }
 
-    // Remembers the container id of each instantiated fragment by position
+    // Remembers each instantiated fragment and its container id by position
     @Override public Object instantiateItem(ViewGroup container, int position) {
       Object o = super.instantiateItem(container, position);
 
       if (o instanceof Fragment) {
         int id = ((Fragment) o).getId();
         sparseArray.put(position, id);
+        fragmentsByPosition.put(position, (Fragment) o);
       }
       return o;
+    }
+
+    @Override public void destroyItem(ViewGroup container, int position, Object object) {
+      fragmentsByPosition.remove(position);
+      super.destroyItem(container, position, object);
     }
 
     // This method return the Number of tabs for the tabs Strip
@@ -156,9 +164,8 @@ public class EkoAddbenefActivity extends AppCompatActivity {
     }
 
     public Fragment getFragment(int position) {
-      // SparseIntArray returns 0 for a position never instantiated, so the lookup then uses id 0.
-      int id = sparseArray.get(position);
-      return mFragmentManager.findFragmentById(id);
+      // SparseArray returns null for a position never instantiated.
+      return fragmentsByPosition.get(position);
     }
   }
 }
