@@ -193,9 +193,10 @@ public class FlightHoldTicketFragment extends Fragment implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.dialog_close_hold_dialog:
             case R.id.dialog_cancel_bt:
-                if (!bottomSearchDialog.isShowing()) {
-                    bottomSearchDialog.show();
+                if (bottomSearchDialog.isShowing()) {
+                    bottomSearchDialog.dismiss();
                 }
                 break;
             case R.id.dialog_search_bt:
@@ -206,7 +207,7 @@ public class FlightHoldTicketFragment extends Fragment implements View.OnClickLi
                     toDateView.setText("");
                     travelDateView.setText("");
                 }
-                if (!bottomSearchDialog.isShowing()) {
+                if (bottomSearchDialog.isShowing()) {
                     bottomSearchDialog.dismiss();
                 }
                 break;
@@ -225,7 +226,7 @@ public class FlightHoldTicketFragment extends Fragment implements View.OnClickLi
 
     private void setEndDate() {
         try {
-            // The picker opens on the last chosen end date. The fields stay 0 until the first
+            // The picker opens on the last chosen end date. The fields hold today until the first
             // pick.
             DatePickerFragmentDialog fragmentDialog = DatePickerFragmentDialog.newInstance((view, year, monthOfYear, dayOfMonth) -> {
                 endDateString = makeDate(dayOfMonth, monthOfYear, year);
@@ -247,7 +248,7 @@ public class FlightHoldTicketFragment extends Fragment implements View.OnClickLi
 
     private void setFromDate() {
         try {
-            // This opens on the last chosen start date. The fields stay 0 until the first pick.
+            // This opens on the last chosen start date. The fields hold today until the first pick.
             DatePickerFragmentDialog fragmentDialog = DatePickerFragmentDialog.newInstance((view, year, monthOfYear, dayOfMonth) -> {
                 startDateString = makeDate(dayOfMonth, monthOfYear, year);
                 startYear = year;
@@ -303,6 +304,10 @@ public class FlightHoldTicketFragment extends Fragment implements View.OnClickLi
             bottomDialogInflate = getLayoutInflater().inflate(R.layout.flight_bottom_hold_ticket_dialog, null);
             bottomSearchDialog = new BottomSheetDialog(activity);
             bottomSearchDialog.setContentView(bottomDialogInflate);
+            Calendar today = Calendar.getInstance();
+            startYear = endYear = travelYear = today.get(Calendar.YEAR);
+            startMonth = endMonth = travelMonth = today.get(Calendar.MONTH);
+            startDay = endDay = travelDay = today.get(Calendar.DAY_OF_MONTH);
             searchTypeSpinner = bottomDialogInflate.findViewById(R.id.search_type_spinner);
             fromDateView = bottomDialogInflate.findViewById(R.id.dialog_from_date_view);
             toDateView = bottomDialogInflate.findViewById(R.id.dialog_to_date_view);
