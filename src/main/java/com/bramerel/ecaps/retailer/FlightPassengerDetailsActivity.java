@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +79,7 @@ public class FlightPassengerDetailsActivity extends AppCompatActivity {
         findViewById(R.id.edit_contact_details).setOnClickListener(openContact);
         findViewById(R.id.submit).setOnClickListener(v -> Submit());
 
-        registerReceiver(broadcastReceiver, new IntentFilter(BroadCastAction));
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private void AddSlots(String type, int count) {
