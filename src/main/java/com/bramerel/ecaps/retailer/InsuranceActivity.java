@@ -219,7 +219,8 @@ public class InsuranceActivity extends AppCompatActivity implements OperatorConf
                     result = new WebServices(getApplicationContext()).PayInsurance(appManager.getUserKey(),
                             appManager.getTPin(), policyNumber, DobString, amount, prodKey);
                 } catch (Exception e) {
-                    result = e.toString();
+                    Log.e(TAG, "PayInsurance call failed", e);
+                    result = null;
                 }
                 return null;
             }
