@@ -275,7 +275,9 @@ public class InternetActivity extends AppCompatActivity implements OperatorConfi
                     // through the dialog itself.
                     operatorRechargeStatus.setCancelable(false);
                     operatorRechargeStatus.setArguments(bundle);
-                    operatorRechargeStatus.show(getSupportFragmentManager(), "transactnow");
+                    getSupportFragmentManager().beginTransaction()
+                            .add(operatorRechargeStatus, "transactnow")
+                            .commitAllowingStateLoss();
 
                 }
 
