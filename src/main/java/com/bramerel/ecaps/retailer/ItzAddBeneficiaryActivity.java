@@ -186,6 +186,10 @@ public class ItzAddBeneficiaryActivity extends AppCompatActivity implements AddB
                 try {
                     if (bankAdapter == null) return;
                     ifscTextView.setVisibility(View.GONE);
+                    ifscChecker[0] = false;
+                    statesSpinner.setSelection(0);
+                    citySpinner.setSelection(0);
+                    branchSpinner.setSelection(0);
                     // This is cleared first, so a bank not in the list never keeps the flag from
                     // an earlier choice.
                     ifsc_not_required = false;
@@ -660,8 +664,8 @@ public class ItzAddBeneficiaryActivity extends AppCompatActivity implements AddB
                                             BankID+", "+BranchID+", "+StateID+", "+CityID+", "+AccountNo+", "+Mobile+", "+IfscCode+", "+WithIfsc+", "+VerifyBenef);
                                 } catch (Exception e) {
                                     // The "Error " prefix sends any exception into the first
-                                    // branch of onPostExecute, where it is dropped without a
-                                    // message.
+                                    // branch of onPostExecute, where a communication message is
+                                    // shown.
                                     result = "Error " + e.toString();
                                 }
                                 return null;
@@ -670,10 +674,11 @@ public class ItzAddBeneficiaryActivity extends AppCompatActivity implements AddB
                             protected void onPostExecute(String s) {
                                 loadingDialog.dismiss();
                                 Log.e(TAG, "Result from when click on add : " + result);
-                                // Exceptions come in with the "Error " prefix and are dropped
-                                // without a message. The server's own failure strings get a Toast.
+                                // Exceptions come in with the "Error " prefix and get a Toast, as
+                                // do the server's own failure strings.
                                 if (result.startsWith("Error")) {
                                     //  Error
+                                    Toast.makeText(mContext, getString(R.string.Unable_to_communicate_with_server), Toast.LENGTH_SHORT).show();
                                     return;
                                 } else if (result.equals("Invalid TPin")) {
                                     Toast.makeText(mContext, getString(R.string.Invalid_TPin), Toast.LENGTH_SHORT).show();
