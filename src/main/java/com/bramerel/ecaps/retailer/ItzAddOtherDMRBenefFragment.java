@@ -85,13 +85,13 @@ public class ItzAddOtherDMRBenefFragment extends Fragment implements AddBenefici
     }
 
     /**
-     * The two lists are fetched once, the first time the tab is shown.
+     * The two lists are fetched once, the first time the tab is shown with a network connection.
      */
     @Override
     public void onResume() {
         super.onResume();
         if (!loaded) {
-            loaded = true;
+            loaded = appManager.isNetworkAvailable();
             Send("EkoGetBankItBeneficiary", ws -> ws.EkoGetBankItBeneficiary(appManager.getUserKey(), appManager.getTPin(), mobile),
                     result -> {
                         Fill(bankItList, bankItAdapter, result);
