@@ -2,6 +2,7 @@ package com.bramerel.ecaps.retailer;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -74,14 +75,15 @@ public class ItzAddbenefActivity extends AppCompatActivity {
     }
 
     /**
-     * Pages are rebuilt by getItem as needed, and the container id of each page is recorded for
-     * getFragment.
+     * Pages are rebuilt by getItem as needed, and each instantiated page is recorded by position
+     * for getFragment.
      */
     public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
         CharSequence Titles[];
         int NumbOfTabs;
         SparseIntArray sparseArray;
+        private final SparseArray<Fragment> mPages = new SparseArray<>();
         private Map<Integer, Integer> mFragmentTags;
         private FragmentManager mFragmentManager;
 
@@ -134,10 +136,11 @@ public class ItzAddbenefActivity extends AppCompatActivity {
         public Object instantiateItem(ViewGroup container, int position) {
             // save the appropriate reference depending on position
             Object o = super.instantiateItem(container, position);
-            // The page's container id is stored by position so getFragment can find it later.
+            // The page and its container id are stored by position so getFragment can find it later.
             if (o instanceof Fragment) {
                 Fragment f = (Fragment) o; int id = f.getId();
                 sparseArray.put(position, id);
+                mPages.put(position, f);
             }
             return o;
         }
@@ -150,12 +153,11 @@ public class ItzAddbenefActivity extends AppCompatActivity {
         }
 
         /**
-         * A position that was never instantiated has no entry, and SparseIntArray.get returns 0
+         * A position that was never instantiated has no entry, and SparseArray.get returns null
          * for it.
          */
         public Fragment getFragment(int position) {
-            int fragmentId = sparseArray.get(position);
-            return mFragmentManager.findFragmentById(fragmentId);
+            return mPages.get(position);
         }
     }
 
