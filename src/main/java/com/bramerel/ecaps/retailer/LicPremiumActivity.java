@@ -34,6 +34,7 @@ public class LicPremiumActivity extends AppCompatActivity {
     private LoadingDialog loadingDialog;
     private WebView myWebView;
     private LinearLayout mainLayout;
+    private Handler handler;
 
     /**
      * Both placeholders are replaced in onCreate; the URL is only usable after that.
@@ -60,7 +61,7 @@ public class LicPremiumActivity extends AppCompatActivity {
         mainLayout = findViewById(R.id.mainLayout);
         myWebView = findViewById(R.id.webView);
         currentUrl = currentUrl.replace("_USERKEY_", appManager.getUserKey()).replace("_COURIERKEY_", appManager.getCourier());
-        Handler handler = new Handler();
+        handler = new Handler();
         // The 500 ms delay means loadUrl runs after onCreate returns. By then JavaScript, both
         // clients and the bridge below are already set.
         handler.postDelayed(new Runnable() {
@@ -144,6 +145,14 @@ public class LicPremiumActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        myWebView.stopLoading();
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     private void ShowSnackBar(String Message){
