@@ -211,7 +211,7 @@ public class FinoMatmActivity extends AppCompatActivity implements ConfirmStatus
             @Override
             public void PostProcess(String output) {
                 loadingDialog.dismiss();
-                Log.e(TAG, "Result from getMerchantCode : " + result);
+                Log.e(TAG, "Result from getMerchantCode received");
                 // "Error" and "COMMERROR" are matched as prefixes and the two TPin/input messages
                 // exactly. Anything else that does not start with "100" is shown to the user as it
                 // is.
@@ -460,7 +460,7 @@ public class FinoMatmActivity extends AppCompatActivity implements ConfirmStatus
                         // launch.
                         insertDataResponse(responseData.toString(), customerMobileNumber.getText().toString());
                     } else {
-                        Toast.makeText(getApplicationContext(), data.toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), "No response received from MATM.", Toast.LENGTH_LONG).show();
                     }
                 }
                 if (requestCode == onboarding_request_code) {
