@@ -389,7 +389,7 @@ public class MaxAddBeneficiaryActivity extends AppCompatActivity implements AddB
                     }  else if(result.equals("Invalid Input")){
                         ShowSnackBar(getString(R.string.Invalid_Input));
                     } else if(result.equals("1")) {
-                        ShowSnackBar(getString(R.string.beneficiary_added_successfully));
+                        Toast.makeText(mContext, getString(R.string.beneficiary_added_successfully), Toast.LENGTH_SHORT).show();
                         // The result is set before finish() so the caller receives RESULT_OK.
                         setResult(Activity.RESULT_OK);
                         finish();
@@ -437,7 +437,7 @@ public class MaxAddBeneficiaryActivity extends AppCompatActivity implements AddB
                     loadingDialog.dismiss();
                     Log.e(TAG, "Result from AddBeneficiaryWithVerify : " + result);
                     if (result.startsWith("Error")) {
-
+                        ShowSnackBar(getString(R.string.Unable_to_complete_Add_Beneficiary));
                     } else if(result.equals("Invalid TPin")){
                         ShowSnackBar(getString(R.string.Invalid_TPin));
                     } else if(result.startsWith("COMMERROR")) {
