@@ -182,14 +182,12 @@ public class MaxRefundProcessActivity extends AppCompatActivity implements View.
 
     /**
      * Expects a JSON array whose first element carries every key read below. getString throws on
-     * any missing key, and the catch only logs it. refundView is made visible before parsing, so a
-     * parse failure still shows the refund panel with whatever fields were filled.
+     * any missing key, and the catch logs it and shows a message. refundView is made visible only
+     * after parsing, so a parse failure leaves the refund panel hidden.
      */
     private void ExtractDataFromJSON(String JSON) {
         try {
-            refundView.setVisibility(View.VISIBLE);
-            transDetails.setVisibility(View.GONE);
-            // An empty array makes getJSONObject(0) throw, which ends in the log-only catch.
+            // An empty array makes getJSONObject(0) throw, which ends in the catch.
             JSONArray JArry = new JSONArray(JSON);
             JSONObject JObj = JArry.getJSONObject(0);
             TransactionDetails transactionDetails = new TransactionDetails();
@@ -253,8 +251,11 @@ public class MaxRefundProcessActivity extends AppCompatActivity implements View.
             // Set last on purpose. ourTransCode changes only when every key parsed and every view
             // was filled, so a failed parse keeps the previous value.
             ourTransCode = transactionDetails.getTransCode();
+            refundView.setVisibility(View.VISIBLE);
+            transDetails.setVisibility(View.GONE);
         } catch (Exception e) {
             Log.e(TAG, " Error from ExtractDataFromJSON : " + e.toString());
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
@@ -288,11 +289,15 @@ public class MaxRefundProcessActivity extends AppCompatActivity implements View.
             protected void onPostExecute(String s) {
                 loadingDialog.dismiss();
                 Log.e(TAG, "Result from EkoRefundNow : " + result);
-                // Error results are only logged
+                // Error results are logged and shown in a snackbar
                 if (result.startsWith("Error")) {
+                    ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
                 } else if (result.equals("Invalid Input")) {
+                    ShowSnackBar(getString(R.string.Invalid_Input));
                 } else if (result.startsWith("COMMERROR")) {
+                    ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                 } else if (result.equals("Invalid TPin")) {
+                    ShowSnackBar(getString(R.string.Invalid_TPin));
                 } else {
                     responseText.setVisibility(View.VISIBLE);
                     responseText.setText("Message : " + result);
@@ -330,11 +335,15 @@ public class MaxRefundProcessActivity extends AppCompatActivity implements View.
             protected void onPostExecute(String s) {
                 loadingDialog.dismiss();
                 Log.e(TAG, "Result from EkoResendRefundOTP : " + result);
-                // Error results are only logged
+                // Error results are logged and shown in a snackbar
                 if (result.startsWith("Error")) {
+                    ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
                 } else if (result.equals("Invalid Input")) {
+                    ShowSnackBar(getString(R.string.Invalid_Input));
                 } else if (result.startsWith("COMMERROR")) {
+                    ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                 } else if (result.equals("Invalid TPin")) {
+                    ShowSnackBar(getString(R.string.Invalid_TPin));
                 } else {
                     ShowSnackBar(getString(R.string.hint_otpsuccess));
                 }
