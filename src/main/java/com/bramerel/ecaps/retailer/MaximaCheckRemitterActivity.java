@@ -114,7 +114,8 @@ public class MaximaCheckRemitterActivity extends AppCompatActivity {
 
     private void ResendOTP() {
         Send("EkoResendRemitterOTP", ws -> ws.EkoResendRemitterOTP(appManager.getUserKey(), appManager.getTPin(),
-                newRemitterMobileNumber.getText().toString()), result -> ShowSnackBar(getString(R.string.hint_otpsuccess)));
+                newRemitterMobileNumber.getText().toString()), result -> ShowSnackBar(result.startsWith("1")
+                ? getString(R.string.hint_otpsuccess) : result));
     }
 
     @Override
