@@ -56,6 +56,7 @@ public class MobileRechargeActivity extends AppCompatActivity implements Operato
     private EditText mobile, operator, amount, mobile1;
     private String operatorName, prodKey;
     private String previousProdKey = "";
+    private String previousCircle = "";
     private LoadingDialog loadingDialog;
     private Spinner recharge_circle;
     private RadioGroup rechargeType, simType;
@@ -236,10 +237,10 @@ public class MobileRechargeActivity extends AppCompatActivity implements Operato
                 }
 
 
-                // Plans are fetched again only when prodKey differs from the key of the last
-                // parsed plan list. prodKey starts null and previousProdKey starts "", so the
-                // first tap always fetches.
-                if (previousProdKey.equals(prodKey)) {
+                // Plans are fetched again when prodKey or the chosen circle differs from those of
+                // the last parsed plan list. prodKey starts null and previousProdKey starts "", so
+                // the first tap always fetches.
+                if (previousProdKey.equals(prodKey) && previousCircle.equals(recharge_circle.getSelectedItem().toString())) {
                     startPlansActivity();
                 } else {
 
@@ -418,8 +419,8 @@ public class MobileRechargeActivity extends AppCompatActivity implements Operato
             return;
         }
 
-        if (mobile1.getText().toString().trim().length() < 1) {
-            ShowSnackBar(getString(R.string.hint_mobile_number));
+        if (amount.getText().toString().trim().length() < 1) {
+            ShowSnackBar(getString(R.string.hint_amount));
             return;
         }
 
@@ -687,6 +688,7 @@ public class MobileRechargeActivity extends AppCompatActivity implements Operato
             // Set only after the plan list parsed, so a failed or unparsable fetch makes the next
             // tap fetch again.
             previousProdKey = prodKey;
+            previousCircle = recharge_circle.getSelectedItem().toString();
         } catch (Exception e) {
             Log.e(TAG, "Error while GetPlansFromJSON : " + e.toString());
         }
