@@ -79,13 +79,13 @@ public class HistoryAdapter extends BaseAdapter {
 
             // Only code "2" is coloured green. Every other code, including unknown ones, gets the
             // fallback colour.
-            if (historyList.getSettlementStatus().equals("2")) {
+            if ("2".equals(historyList.getSettlementStatus())) {
                 settlement_status.setBackgroundColor(context.getResources().getColor(R.color.green_text));
             } else {
                 settlement_status.setBackgroundColor(context.getResources().getColor(R.color.blue));
             }
 
-            if (historyList.getTransactionStatus().equals("2") ) {
+            if ("2".equals(historyList.getTransactionStatus()) ) {
                 transaction_status.setBackgroundColor(context.getResources().getColor(R.color.green_text));
             } else {
                 transaction_status.setBackgroundColor(context.getResources().getColor(R.color.colorSecondaryText));
@@ -104,6 +104,8 @@ public class HistoryAdapter extends BaseAdapter {
      * as "3".
      */
     private String getSettlementStatus(String SettlementStatus) {
+        if (SettlementStatus == null)
+            return null;
         switch (SettlementStatus) {
             case "1":
                 SettlementStatus ="Unsettled";
@@ -121,6 +123,8 @@ public class HistoryAdapter extends BaseAdapter {
      */
     public static String getTransactionsType(String TransactionTypeResponse) {
         String transactionType;
+        if (TransactionTypeResponse == null)
+            return null;
         switch (TransactionTypeResponse) {
             case "1":
                 transactionType = "SALE";
@@ -168,6 +172,8 @@ public class HistoryAdapter extends BaseAdapter {
      */
     private String getTransactionsStatus(String TransactionStatus) {
         String Status;
+        if (TransactionStatus == null)
+            return null;
         switch (TransactionStatus) {
             case "1":
                 Status = "In process";
