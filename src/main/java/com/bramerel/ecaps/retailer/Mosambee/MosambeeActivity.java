@@ -320,8 +320,13 @@ public class MosambeeActivity extends AppCompatActivity implements TransactionRe
                 return false;
             }
             // Amounts below 1, for example 0.50, are rejected.
-            if (Double.parseDouble(amount.getText().toString()) < 1) {
-                ShowSnackBar("Amount should be greater than 0");
+            try {
+                if (Double.parseDouble(amount.getText().toString()) < 1) {
+                    ShowSnackBar("Amount should be greater than 0");
+                    return false;
+                }
+            } catch (NumberFormatException e) {
+                ShowSnackBar("Please enter Amount");
                 return false;
             }
         }
@@ -388,7 +393,7 @@ public class MosambeeActivity extends AppCompatActivity implements TransactionRe
             case REQUEST_CODE_PERMISSION_EXTRA: {
                 // Only the first of the three Bluetooth results is read here. callForPermission
                 // checks all three again and asks again if any is still missing.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     callForPermission();
                 } else {
                     Toast.makeText(getApplicationContext(), "Until you grant the permission, we cannot proceed from here.", Toast.LENGTH_SHORT).show();
@@ -665,7 +670,8 @@ public class MosambeeActivity extends AppCompatActivity implements TransactionRe
                         myDialog.setMessage("Response not received! Please confirm transaction in log after few minutes.");
                         myDialog.setPositive("OK", v -> MosambeeActivity.this.finish());
                         myDialog.setCancelable(false);
-                        myDialog.show(ft, "bingo");
+                        ft.add(myDialog, "bingo");
+                        ft.commitAllowingStateLoss();
                         return;
                     }
                     if (result.equals("Invalid TPin")) {
@@ -702,7 +708,8 @@ public class MosambeeActivity extends AppCompatActivity implements TransactionRe
                         }
                     });
                     myDialog.setCancelable(false);
-                    myDialog.show(ft, "bingo");
+                    ft.add(myDialog, "bingo");
+                    ft.commitAllowingStateLoss();
                     super.onPostExecute(s);
                 }
             }.execute();
