@@ -399,7 +399,7 @@ public class MosambeeWalletListActivity extends AppCompatActivity {
                 View viewWeb = convertView;
                 // Recycled rows are reused. Because of that, every view below is set on each call
                 // so no value is left over from a previous row.
-                if (convertView == null) {
+                if (convertView == null || convertView.findViewById(R.id.translog_time) == null) {
                     viewWeb = inflater.inflate(R.layout.history_list_item_layout,
                             null);
                 }
@@ -450,8 +450,8 @@ public class MosambeeWalletListActivity extends AppCompatActivity {
             } catch (Exception ex) {
                 Log.e(TAG, " Error while HistoryAdapter (getView) : " + ex.toString());
             }
-            // This is reached only after an exception.
-            return null;
+            // This is reached only after an exception. An empty view stands in for the row.
+            return new View(context);
         }
     }
 
