@@ -158,8 +158,8 @@ public class PendingTxnActivity extends AppCompatActivity {
 
     /**
      * Items are appended and the list is never cleared, so each call adds to what is already
-     * shown. A parse error ends the loop; rows added before it stay, but notifyDataSetChanged is
-     * not reached.
+     * shown. A parse error ends the loop; rows added before it stay, and notifyDataSetChanged is
+     * still called for them.
      */
     private void getLogsFromJSON(String JSON) {
         try {
@@ -171,6 +171,7 @@ public class PendingTxnActivity extends AppCompatActivity {
            adapter.notifyDataSetChanged();
         }catch (Exception e){
             Log.e(TAG, " Error while getLogsFromJSON " +e);
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -231,7 +232,8 @@ public class PendingTxnActivity extends AppCompatActivity {
                 return convertView;
             }catch (Exception e){
                 Log.e(TAG, " Error while HistoryAdapter (getView) : " +e);
-                return null;
+                // A fresh row, so a recycled one does not show another item's values.
+                return inflater.inflate(R.layout.mosambee_pending_list_item_layout, null);
             }
         }
     }
