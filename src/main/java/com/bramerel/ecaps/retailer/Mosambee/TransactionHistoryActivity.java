@@ -83,6 +83,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
             Pin = getIntent().getStringExtra("Pin");
         } else {
             finish();
+            return;
         }
 
         appManager = new AppManager(getApplicationContext());
@@ -119,13 +120,12 @@ public class TransactionHistoryActivity extends AppCompatActivity {
             if (jsonObject.getString("result").equals("success")) {
                 JSONArray history = jsonObject.getJSONArray("history");
                 for (int x = 0; x < history.length(); x++) {
-                    String one_his = history.get(x).toString();
-                    // This drops the first and last characters, the enclosing brackets. For
-                    // example, ["T1","SALE","100.00",...] becomes "T1","SALE","100.00",...
-                    one_his = one_his.substring(1, one_his.length() - 1);
-                    // Fields are taken by position after a plain comma split, so a value that
-                    // contains a comma shifts every later field by one.
-                    String[] one_details = one_his.split(",");
+                    JSONArray one_his = history.getJSONArray(x);
+                    // Each entry is read as a JSON array and its values are taken by position.
+                    String[] one_details = new String[one_his.length()];
+                    for (int i = 0; i < one_his.length(); i++) {
+                        one_details[i] = one_his.getString(i);
+                    }
                     HistoryListItem listItem = new HistoryListItem();
                     // Every double quote is removed, including any inside a value.
                     listItem.setTransactionId(one_details[0].replace("\"", ""));
