@@ -81,9 +81,10 @@ public class VoidTransactionActivity extends AppCompatActivity {
             UserMob = getIntent().getStringExtra("UserMob");
             Pin = getIntent().getStringExtra("Pin");
         } else {
-            // finish() only schedules the close, so the rest of onCreate still runs with empty
-            // UserMob and Pin.
+            // finish() only schedules the close, so onCreate returns here rather than run with
+            // empty UserMob and Pin.
             finish();
+            return;
         }
 
         appManager = new AppManager(getApplicationContext());
@@ -261,26 +262,24 @@ public class VoidTransactionActivity extends AppCompatActivity {
                 for (int i = 0; i < jsonArray.length(); i++) {
 
                     String jsonString = jsonArray.get(i).toString();
-                    // Each history entry is a JSON array. Its brackets are cut off, it is split on
-                    // every comma and quotes are removed, so values must not contain commas. There
-                    // must be at least 13 fields in the fixed order below, and only JSONException
-                    // is caught here.
-                    String[] splitArray = jsonString.substring(1, jsonString.length() - 1).split(",");
+                    // Each history entry is a JSON array parsed as such, with its fields in the
+                    // fixed order below. A missing field is read as an empty string.
+                    JSONArray splitArray = new JSONArray(jsonString);
 
                     HistoryListItem item = new HistoryListItem();
-                    item.setTransactionId(splitArray[0].replace("\"", ""));
-                    item.setTransactionType(splitArray[1].replace("\"", ""));
-                    item.setTransactionAmount(splitArray[2].replace("\"", ""));
-                    item.setTransactionDate(splitArray[3].replace("\"", ""));
-                    item.setTransactionTime(splitArray[4].replace("\"", ""));
-                    item.setRRN(splitArray[5].replace("\"", ""));
-                    item.setTransactionStatus(splitArray[6].replace("\"", ""));
-                    item.setCardNumber(splitArray[7].replace("\"", ""));
-                    item.setCardName(splitArray[8].replace("\"", ""));
-                    item.setCardHolderName(splitArray[9].replace("\"", ""));
-                    item.setSettlementStatus(splitArray[10].replace("\"", ""));
-                    item.setBankInvoiceNo(splitArray[11].replace("\"", ""));
-                    item.setBillNo(splitArray[12].replace("\"", ""));
+                    item.setTransactionId(splitArray.optString(0));
+                    item.setTransactionType(splitArray.optString(1));
+                    item.setTransactionAmount(splitArray.optString(2));
+                    item.setTransactionDate(splitArray.optString(3));
+                    item.setTransactionTime(splitArray.optString(4));
+                    item.setRRN(splitArray.optString(5));
+                    item.setTransactionStatus(splitArray.optString(6));
+                    item.setCardNumber(splitArray.optString(7));
+                    item.setCardName(splitArray.optString(8));
+                    item.setCardHolderName(splitArray.optString(9));
+                    item.setSettlementStatus(splitArray.optString(10));
+                    item.setBankInvoiceNo(splitArray.optString(11));
+                    item.setBillNo(splitArray.optString(12));
 
                     historyListItems.add(item);
                 }
