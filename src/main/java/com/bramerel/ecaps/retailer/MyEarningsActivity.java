@@ -162,6 +162,7 @@ public class MyEarningsActivity extends AppCompatActivity {
                     // drops the previous search's rows from the next redraw instead of appending
                     // to them.
                     earningDetailsArrayList=new ArrayList<>();
+                    adpater.notifyDataSetChanged();
                     showTransactionLog();
                 }
             }
@@ -271,8 +272,7 @@ public class MyEarningsActivity extends AppCompatActivity {
                     details.setEarning(jsonObject.getString("Earning"));
                     earningDetailsArrayList.add(details);
                 }
-                // Only this path notifies the adapter, so the list redraws only after a successful
-                // parse.
+                // The adapter is notified again here, so the list redraws with the parsed rows.
                 adpater.notifyDataSetChanged();
             }
         }catch (Exception e){
@@ -395,7 +395,7 @@ public class MyEarningsActivity extends AppCompatActivity {
                 return convertView;
             }catch (Exception e){
                 Log.e(TAG," Error while AppLogAdpater (getView) : "+e.toString());
-                return null;
+                return convertView!=null ? convertView : new View(parent.getContext());
             }
         }
     }
