@@ -168,14 +168,16 @@ public class MyNotificationsActivity extends AppCompatActivity {
                 notifyDate.setText(current.getTimestamp());
                 notifyMessage.setText(current.getMessage());
 
-                // A poster request is started only for a non-empty URL; other rows keep whatever
-                // the recycled view held.
-                if ( current.getImageUrl()!=null && current.getImageUrl().length()>0) {
+                // A poster request is started only for a non-empty URL; other rows hide the
+                // poster container.
+                boolean hasPoster = current.getImageUrl()!=null && current.getImageUrl().length()>0;
+                if (hasPoster) {
+                     final ProgressBar rowProgress = notifyProgress;
                      appManager.loadImage(current.getImageUrl())
                              .listener(new RequestListener<String, GlideDrawable>() {
                                  @Override
                                  public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                                     notifyProgress.setVisibility(View.GONE);
+                                     rowProgress.setVisibility(View.GONE);
                                      // Returning false lets Glide carry on with its own handling
                                      // of the failure or the loaded drawable; only the spinner is
                                      // hidden here.
@@ -184,7 +186,7 @@ public class MyNotificationsActivity extends AppCompatActivity {
 
                                  @Override
                                  public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                                     notifyProgress.setVisibility(View.GONE);
+                                     rowProgress.setVisibility(View.GONE);
                                      return false;
                                  }
                              })
@@ -192,7 +194,7 @@ public class MyNotificationsActivity extends AppCompatActivity {
 
                 }
 
-                notifyPosterLayout.setVisibility(View.GONE);
+                notifyPosterLayout.setVisibility(hasPoster ? View.VISIBLE : View.GONE);
 
 
                 return convertView;
@@ -279,8 +281,8 @@ public class MyNotificationsActivity extends AppCompatActivity {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 MyNotificationList myNotificationList = new MyNotificationList();
-                // getString throws when a key is missing, which stops the loop and skips
-                // notifyDataSetChanged; elements added before that point stay in the list.
+                // getString throws when a key is missing, which stops the loop; elements added
+                // before that point stay in the list and the adapter is notified in the catch.
                 myNotificationList.setTitle(jsonObject.getString("title"));
                 myNotificationList.setMessage(jsonObject.getString("message"));
                 myNotificationList.setImageUrl(jsonObject.getString("imageUrl"));
@@ -292,6 +294,7 @@ public class MyNotificationsActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             Log.e(TAG, " Error while GetJSONFromResult " + e.toString());
+            adapter.notifyDataSetChanged();
         }
     }
 
