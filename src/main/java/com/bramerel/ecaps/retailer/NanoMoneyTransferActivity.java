@@ -194,7 +194,7 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
                         result = new WebServices(getApplicationContext()).GetRecepientsNano(
                                 appManager.getUserKey(), appManager.getTPin(), mobile);
                     } catch (Exception e) {
-                        result = e.toString();
+                        result = "Error " + e.toString();
                     }
                     // The reply travels through the result field, not this return value. The s
                     // passed to onPostExecute is always null.
@@ -209,9 +209,13 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
                     // "Error" and "COMMERROR", exact matches to "Invalid Input" and "Invalid
                     // TPin". The list is hidden only for an empty reply.
                     if (result.startsWith("Error")) {
+                        ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                     } else if (result.startsWith("COMMERROR")) {
+                        ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                     } else if (result.equals("Invalid Input")) {
+                        ShowSnackBar(getString(R.string.Invalid_Input));
                     } else if (result.equals("Invalid TPin")) {
+                        ShowSnackBar(getString(R.string.Invalid_TPin));
                     } else if (result.equals("")) {
                         beneficiaryListView.setVisibility(View.GONE);
                     } else {
@@ -424,6 +428,7 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
                 // Clearing first is required because GetJSONFromRecipient only appends. Without
                 // it, every refresh would duplicate the existing rows.
                 recipientListArrayList.clear();
+                adapter.notifyDataSetChanged();
                 GetRecepients();
             }
         }, 1000);
@@ -480,7 +485,7 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
                 account.setText(recipientList.getAccountNumber());
                 return view;
             } catch (Exception e) {
-
+                Log.e(TAG, " Error while binding row " + e.toString(), e);
             }
             return null;
         }
@@ -603,7 +608,7 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
                                     loadingDialog.dismiss();
                                     Log.e(TAG, "Result from when click on add : " + result);
                                     if (result.startsWith("Error")) {
-
+                                        Toast.makeText(getApplicationContext(), R.string.Unable_to_communicate_with_server, Toast.LENGTH_SHORT).show();
                                     } else if (result.equals("Invalid TPin")) {
                                         Toast.makeText(getApplicationContext(), getString(R.string.Invalid_TPin), Toast.LENGTH_SHORT).show();
                                     } else if (result.startsWith("COMMERROR")) {
