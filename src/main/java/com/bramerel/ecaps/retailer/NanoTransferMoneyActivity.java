@@ -160,7 +160,13 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
                     return;
                 }
 
-                if(Integer.parseInt(amount.getText().toString()) < 10){
+                try {
+                    if(Integer.parseInt(amount.getText().toString()) < 10){
+                        ShowSnackBar(getString(R.string.Invalid_amount));
+
+                        return;
+                    }
+                } catch (NumberFormatException e){
                     ShowSnackBar(getString(R.string.Invalid_amount));
 
                     return;
@@ -227,15 +233,19 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
                 Log.e(TAG , "Result from ShowConfirmation : " + result);
 
                 if(result.startsWith("Error")){
+                    ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
                     return;
                 }
                 else if(result.equals("Invalid Input")){
+                    ShowSnackBar(getString(R.string.Invalid_Input));
                     return;
                 }
                 else if(result.startsWith("COMMERROR")){
+                    ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                     return;
                 }
                 else if(result.equals("Invalid TPin")){
+                    ShowSnackBar(getString(R.string.Invalid_TPin));
                     return;
                 }
 
@@ -284,6 +294,7 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
             }
         }catch (Exception e){
             Log.e(TAG , " error while GetDatafromJSON : " + e.toString());
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
@@ -349,7 +360,7 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
 
                 FragmentTransaction ft = getFragmentManager().beginTransaction();
                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-                RechargeStatus rechargeStatus = new RechargeStatus(status,result,name,amount);
+                RechargeStatus rechargeStatus = new RechargeStatus(status,result,account,amount);
                 rechargeStatus.setCancelable(false);
                 rechargeStatus.show(ft, "bingo");
 
