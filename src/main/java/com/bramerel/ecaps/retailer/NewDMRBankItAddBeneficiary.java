@@ -284,8 +284,8 @@ public class NewDMRBankItAddBeneficiary extends AppCompatActivity implements Vie
                     result = new WebServices(mContext).BankItAddNewBeneficiaryNEW(appManager.getUserKey(),
                             appManager.getTPin(), mobile, Name,IFSC,Account,bankName,bankCode,appManager.getCourier());
                 } catch (Exception e) {
-                    // The "Error " prefix makes any exception fall into the silent
-                    // startsWith("Error") branch below instead of being shown to the user.
+                    // The "Error " prefix sends any exception to the startsWith("Error") branch
+                    // below, which reports a communication failure to the user.
                     result = "Error " + e.toString();
                 }
                 // The reply is kept in the field result and the return value is always null, so
@@ -298,6 +298,7 @@ public class NewDMRBankItAddBeneficiary extends AppCompatActivity implements Vie
                 loadingDialog.dismiss();
                 Log.e(TAG, "Result from when click on add : " + result);
                 if (result.startsWith("Error")) {
+                    Toast.makeText(mContext, getString(R.string.Unable_to_communicate_with_server), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (result.equals("Invalid TPin")) {
@@ -495,7 +496,7 @@ public class NewDMRBankItAddBeneficiary extends AppCompatActivity implements Vie
                 try {
                     result = new WebServices(getApplicationContext()).BankItBankGetAllBanksNEW(appManager.getUserKey(), appManager.getTPin(),appManager.getCourier());
                 } catch (Exception e) {
-                    result = e.toString();
+                    result = "Error " + e.toString();
                 }
                 return null;
 
@@ -507,15 +508,19 @@ public class NewDMRBankItAddBeneficiary extends AppCompatActivity implements Vie
                     loadingDialog.dismiss();
                     Log.e(TAG, "Result from GetBanks : " + result);
                     if (result.startsWith("Error")) {
+                        ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                         return;
                     }
                     if (result.startsWith("COMMERROR")) {
+                        ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                         return;
                     }
                     if (result.equals("Invalid Input")) {
+                        ShowSnackBar(getString(R.string.Invalid_Input));
                         return;
                     }
                     if (result.equals("Invalid TPin")) {
+                        ShowSnackBar(getString(R.string.Invalid_TPin));
                         return;
                     }
 
