@@ -52,6 +52,7 @@ public class OttPlatformActivity extends AppCompatActivity {
      * index here.
      */
     private ArrayList<OttProductList> ottProductListArrayList;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,9 +92,17 @@ public class OttPlatformActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                showTransactionLog();
+                if (!destroyed)
+                    showTransactionLog();
             }
         }, 800);
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
@@ -148,6 +157,8 @@ public class OttPlatformActivity extends AppCompatActivity {
 
                 @Override
                 protected void onPostExecute(String s) {
+                    if (destroyed)
+                        return;
                     loadingDialog.dismiss();
                     Log.e(TAG, "Result from GetTransactions : " + result);
 
@@ -227,6 +238,7 @@ public class OttPlatformActivity extends AppCompatActivity {
             adpater.notifyDataSetChanged();
         } catch (Exception e) {
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
@@ -364,7 +376,7 @@ public class OttPlatformActivity extends AppCompatActivity {
                 planAmt.setText(getResources().getString(R.string.rs) + " " + resultArray.getAmt());
                 deduction.setText(getResources().getString(R.string.rs) + " " + resultArray.getDeduction());
                 // ic_sim shows while the image loads and stays if the URL fails to load.
-                picasso.load(resultArray.getImage())
+                picasso.load(resultArray.getImage().isEmpty() ? null : resultArray.getImage())
                         .error(R.drawable.ic_sim)
                         .placeholder(R.drawable.ic_sim)
                         .into(operatorImage);
