@@ -171,9 +171,9 @@ public class PaytmWalletActivity extends AppCompatActivity implements ShowConfir
                             AMOUNT, MOBILE, appManager.getCourier()
                     );
                 } catch (Exception e) {
-                    // An exception's text starts with its class name rather than "Error", so it
-                    // matches none of the checks below and fails in the JSON parse instead.
-                    result = e.toString();
+                    // An exception's text is prefixed with "Error" so that it matches the
+                    // send-OTP failure check below.
+                    result = "Error: " + e.toString();
                 }
 
                 return null;
