@@ -591,7 +591,7 @@ public class PerLoanApplicationFillActivity extends AppCompatActivity implements
                 // Positions 0 and 1 are both treated as having no existing loan: existingLoanID
                 // becomes "5" and the loan detail block is hidden. Any later position sets "4",
                 // shows the block and prompts for only the first missing detail (type, then EMI
-                // amount, then EMIs paid). Submit does not re-check these details.
+                // amount, then EMIs paid). Submit checks these details again.
                 if (Any_Existing_Loan_With_Bank.getSelectedItemPosition() == 1 || Any_Existing_Loan_With_Bank.getSelectedItemPosition() == 0) {
                     existingLoanID = "5";
                     llexistingLoanType.setVisibility(View.GONE);
@@ -1017,6 +1017,7 @@ public class PerLoanApplicationFillActivity extends AppCompatActivity implements
 
         } catch (Exception e) {
             Log.e(TAG, " Error while GetJSONFromCityList " + e.toString());
+            ShowSnackBar("PrimaryExistingBank not found.");
         }
     }
 
@@ -1154,6 +1155,14 @@ public class PerLoanApplicationFillActivity extends AppCompatActivity implements
                         ShowSnackBar(getString(R.string.hint_relationwithIcicibank));
                     } else if (Any_Existing_Loan_With_Bank.getSelectedItemPosition() == 0) {
                         ShowSnackBar(getString(R.string.hint_anyexistingloan));
+                    } else if (Any_Existing_Loan_With_Bank.getSelectedItemPosition() > 1 && Existing_Loan_Type.getSelectedItemPosition() == 0) {
+                        ShowSnackBar(getString(R.string.hint_existingloantype));
+                    } else if (Any_Existing_Loan_With_Bank.getSelectedItemPosition() > 1 && Existing_Loan_EMI_Amount.getText().toString().equals("")) {
+                        ShowSnackBar(getString(R.string.hint_existing_loanemi));
+                        Existing_Loan_EMI_Amount.requestFocus();
+                    } else if (Any_Existing_Loan_With_Bank.getSelectedItemPosition() > 1 && Emi_already_paid.getText().toString().equals("")) {
+                        ShowSnackBar(getString(R.string.hint_emialreadypaid));
+                        Emi_already_paid.requestFocus();
                     } else if (Any_cheque_bounce.getSelectedItemPosition() == 0) {
                         ShowSnackBar(getString(R.string.hint_chequebounce));
                     } else if (RequiredTenureMonths.getSelectedItemPosition() == 0) {
