@@ -319,13 +319,13 @@ public class PerLoanAvailableBankListActivity extends AppCompatActivity implemen
                                 // Back and outside touches cannot dismiss it, so the user must act
                                 // inside the dialog.
                                 confirmStatus.setCancelable(false);
-                                confirmStatus.show(fm, "confirmStatus");
+                                fm.beginTransaction().add(confirmStatus, "confirmStatus").commitAllowingStateLoss();
 
 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-
+                            ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                         }
                         super.onPostExecute(s);
                     }
