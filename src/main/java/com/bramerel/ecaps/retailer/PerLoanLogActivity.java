@@ -138,7 +138,7 @@ public class PerLoanLogActivity extends AppCompatActivity {
      */
     private void showPersonalLoanLog() {
         if (appManager.isNetworkAvailable()) {
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     PerLoanLog(personalLoanDetailsArrayList.size() + 10);
@@ -269,6 +269,12 @@ public class PerLoanLogActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
