@@ -133,7 +133,7 @@ public class PerLoanPrivacyPolicyAPIActivity extends AppCompatActivity {
                     if (result.startsWith("100")) {
                         // strip the leading status code
                         result = result.substring(3);
-                        termConditionView.loadData(result, "text/html", "UTF-8");
+                        termConditionView.loadDataWithBaseURL(null, result, "text/html", "UTF-8", null);
                     } else {
                         Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
                     }
