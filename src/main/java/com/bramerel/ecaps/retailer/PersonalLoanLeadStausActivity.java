@@ -93,8 +93,8 @@ public class PersonalLoanLeadStausActivity extends AppCompatActivity {
 
         leadDetails = findViewById(R.id.leadDetails);
 
-        // Stays hidden until a successful lookup. Nothing in this class hides it again, so a later
-        // failed lookup leaves the earlier lead's values on screen.
+        // Stays hidden until a successful lookup. Each lookup result hides it again before the
+        // response is checked, so only a successful lookup shows it.
         leadDetails.setVisibility(View.GONE);
 
 
@@ -223,6 +223,8 @@ public class PersonalLoanLeadStausActivity extends AppCompatActivity {
                     loadingDialog.dismiss();
 
                     Log.e(TAG, "Result from GetLeadsTrackingStatus : " + result);
+
+                    leadDetails.setVisibility(View.GONE);
 
                     // Order matters. Any response starting with "Error" gets the generic tracking
                     // message before the exact "Invalid TPin" and "Invalid Input" checks run.
