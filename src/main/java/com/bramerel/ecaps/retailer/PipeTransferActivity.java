@@ -536,7 +536,7 @@ public class PipeTransferActivity extends AppCompatActivity implements CheckRefu
                         WebServices webServices = new WebServices(getApplicationContext());
                         result = webServices.checkMobile(appManager.getUserKey(), appManager.getTPin(), mobileString);
                     } catch (Exception e) {
-                        result = e.toString();
+                        result = "COMMERROR " + e.toString();
                     }
                     return null;
                 }
