@@ -161,7 +161,7 @@ public class RetailerHotelsActivity extends AppCompatActivity implements ShowCon
                 try {
                     result = request.apply(new WebServices(fragment.requireContext().getApplicationContext()));
                 } catch (Exception e) {
-                    result = e.toString();
+                    result = "Error " + e.toString();
                 }
                 return null;
             }
@@ -170,6 +170,9 @@ public class RetailerHotelsActivity extends AppCompatActivity implements ShowCon
             protected void onPostExecute(String s) {
                 loadingDialog.dismiss();
                 Log.e("RetailerHotelsActivity", "Result from " + name + " : " + result);
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 if (result.startsWith("Error") || result.startsWith("COMERROR") || result.equals("Invalid TPin")
                         || result.equals("Invalid Input")) {
                     Toast.makeText(fragment.getContext(), result, Toast.LENGTH_LONG).show();
