@@ -284,7 +284,7 @@ public class RetailerProfileActivity extends AppCompatActivity implements ImageU
                     result = webServices.GetUserProfile(appManager.getUserKey(), appManager.getTPin().trim(), appManager.getCourier());
                 } catch (Exception exe) {
                     // The exception text is stored so result is also set on the failure path.
-                    result = exe.toString();
+                    result = "Error " + exe.toString();
                 }
                 return null;
             }
