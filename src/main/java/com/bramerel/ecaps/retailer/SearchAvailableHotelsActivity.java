@@ -96,6 +96,7 @@ public class SearchAvailableHotelsActivity extends AppCompatActivity {
                 finish();
             } catch (Exception e) {
                 Log.e(TAG, " Error while Search " + e.toString());
+                ShowSnackBar(getString(R.string.Unable_to_GetHotels));
             }
         });
     }
