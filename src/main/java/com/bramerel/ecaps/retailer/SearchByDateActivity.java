@@ -203,6 +203,8 @@ public class SearchByDateActivity extends AppCompatActivity {
                 // reads this field on every call, so replacing the list clears the old results on
                 // the next redraw.
                 transactionDetailsArrayList = new ArrayList<>();
+                adpater.notifyDataSetChanged();
+                logListView.removeFooterView(btnLoadExtra);
                 showTransactionLog();
             }
         });
@@ -390,8 +392,11 @@ public class SearchByDateActivity extends AppCompatActivity {
                     }
                     else if(result.startsWith("NOTRANSACTION"))
                     {
-                        noLog.setVisibility(View.VISIBLE);
-                        logListView.setVisibility(View.GONE);
+                        if (transactionDetailsArrayList.isEmpty())
+                        {
+                            noLog.setVisibility(View.VISIBLE);
+                            logListView.setVisibility(View.GONE);
+                        }
 
                         return;
                     }
@@ -447,7 +452,7 @@ public class SearchByDateActivity extends AppCompatActivity {
                 JSONObject object = jsonArray.getJSONObject(i);
 
                 // getString throws if a key is missing. The catch below then stops the loop, which
-                // keeps the rows already added but skips notifyDataSetChanged.
+                // keeps the rows already added and still calls notifyDataSetChanged.
                 transLogDetails.setSNo(object.getString("SNo"));
                 transLogDetails.setTransID(object.getString("TransID"));
                 transLogDetails.setTransCode(object.getString("TransCode"));
@@ -510,6 +515,7 @@ public class SearchByDateActivity extends AppCompatActivity {
                     }
                 });
 
+                logListView.removeFooterView(btnLoadExtra);
                 logListView.addFooterView(btnLoadExtra);
             }
             else logListView.removeFooterView(btnLoadExtra);
@@ -519,6 +525,7 @@ public class SearchByDateActivity extends AppCompatActivity {
         catch (Exception e)
         {
             Log.e(TAG," Error while GetDataFromJSON : "+e.toString());
+            adpater.notifyDataSetChanged();
         }
     }
 
