@@ -238,7 +238,7 @@ public class SearchNumberActivity extends AppCompatActivity {
 
             // A new list replaces the old one instead of being appended to. The adapter reads this
             // field on every call, so it picks up the new list without being rebound.
-            transactionDetailsArrayList = new ArrayList<>();
+            ArrayList<TransactionDetails> parsedList = new ArrayList<>();
 
             JSONArray jsonArray = new JSONArray(JSON);
 
@@ -275,11 +275,12 @@ public class SearchNumberActivity extends AppCompatActivity {
                 transactionDetails.setOperatorID(jsonObject.getString("OperatorID"));
                 transactionDetails.setNewStatus(jsonObject.getString("NewStatus"));
 
-                transactionDetailsArrayList.add(transactionDetails);
+                parsedList.add(transactionDetails);
 
             }
 
             // This is reached only when every element of the array has parsed.
+            transactionDetailsArrayList = parsedList;
             adpater.notifyDataSetChanged();
 
         } catch (Exception e) {
