@@ -381,7 +381,7 @@ public class SeatReservationActivity extends AppCompatActivity implements View.O
             LowerSeatRowColumns = new String[lowerdeckSeatNos.size()];
             for (int i = 0; i < lowerdeckSeatNos.size(); i++) {
                 SeatModel Models = new SeatModel();
-                String[] s = lowerdeckSeatNos.get(i).split(",");
+                String[] s = lowerdeckSeatNos.get(i).split(",", -1);
                 Models.setSeatName(s[0]);
                 Models.setSeatRow(s[1].trim());
                 Models.setSeatColumn(s[2].trim());
@@ -393,9 +393,8 @@ public class SeatReservationActivity extends AppCompatActivity implements View.O
                 Models.setSeatGender(s[5]);
                 Models.setSeatFare(s[6]);
                 Models.setSeatTypeId(s[7]);
-                // This default covers a ninth field made of blanks. A record ending in a bare
-                // comma has no ninth field at all, because String.split drops trailing empty
-                // strings.
+                // This default covers a ninth field that is empty or made of blanks. The split
+                // keeps trailing empty strings, so a record ending in a bare comma still has one.
                 if (s[8] == null || s[8].trim().isEmpty()) {
                     s[8] = "0";
                 }
@@ -423,7 +422,7 @@ public class SeatReservationActivity extends AppCompatActivity implements View.O
             UpperSeatRowColumns = new String[upperdeckSeatNos.size()];
             for (int i = 0; i < upperdeckSeatNos.size(); i++) {
                 SeatModel Models = new SeatModel();
-                String[] s = upperdeckSeatNos.get(i).split(",");
+                String[] s = upperdeckSeatNos.get(i).split(",", -1);
                 Models.setSeatName(s[0]);
                 Models.setSeatRow(s[1].trim());
                 Models.setSeatColumn(s[2].trim());
@@ -620,7 +619,7 @@ public class SeatReservationActivity extends AppCompatActivity implements View.O
                     List<String> arrList = Arrays.asList(UpperSeatRowColumns);
                     if (!arrList.contains("" + j + i)) {
                         ImageView imageView = new ImageView(mContext);
-                        if (j == Integer.parseInt(seatlayout.getLowerDividerRow()) || !arrList.contains("" + j + i + "1")) {
+                        if (j == Integer.parseInt(seatlayout.getUpperDividerRow()) || !arrList.contains("" + j + i + "1")) {
                             imageView.setMinimumHeight(1);
                             imageView.setMinimumWidth(45);
                         }
