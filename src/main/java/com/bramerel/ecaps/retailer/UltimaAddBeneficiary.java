@@ -990,7 +990,7 @@ public class UltimaAddBeneficiary extends AppCompatActivity implements View.OnCl
 
                     result = ws.UltimaResendBenefOTP(appManager.getUserKey(), appManager.getTPin(), mobileString, benefCode);
                 } catch (Exception e) {
-                    result = e.toString();
+                    result = "Error " + e.toString();
                 }
                 return null;
             }
