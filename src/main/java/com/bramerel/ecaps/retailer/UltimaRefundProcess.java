@@ -422,12 +422,13 @@ public class UltimaRefundProcess extends AppCompatActivity implements View.OnCli
             protected void onPostExecute(String s) {
                 loadingDialog.dismiss();
                 Log.e(TAG, "Result from ITZProcessRefund : " + result);
-                // "Error" and "Invalid Input" replies end the task without any message to the
-                // user.
+                // "Error" and "Invalid Input" replies end the task with a message to the user.
                 if (result.startsWith("Error")) {
+                    ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                     return;
                 }
                 if (result.equals("Invalid Input")) {
+                    ShowSnackBar("Invalid Input");
                     return;
                 }
                 if (result.startsWith("COMMERROR")) {
@@ -439,14 +440,15 @@ public class UltimaRefundProcess extends AppCompatActivity implements View.OnCli
                     return;
                 }
 
-                responseText.setVisibility(View.VISIBLE);
-                // Only "1" sets a message. Any other reply that passes the checks above still
-                // makes responseText visible with its earlier text, and hides the resend option.
+                // Only "1" shows the success message and hides the resend option. Any other reply
+                // that passes the checks above is shown in a snackbar.
                 if(result.equals("1")){
+                    responseText.setVisibility(View.VISIBLE);
                     responseText.setText("Message : Refund process successfully done.");
+                    resendLayout.setVisibility(View.GONE);
+                } else {
+                    ShowSnackBar(result);
                 }
-
-                resendLayout.setVisibility(View.GONE);
                 super.onPostExecute(s);
             }
 
@@ -455,7 +457,7 @@ public class UltimaRefundProcess extends AppCompatActivity implements View.OnCli
 
     @SuppressLint("StaticFieldLeak")
     private void UltimaRefundOTP(String transCode, String amount, String remitType, String benefCode, String senderMob) {
-        // Every failure reply returns silently. Any other reply is reported as a sent OTP.
+        // Every failure reply is reported to the user. Any other reply is reported as a sent OTP.
         new AsyncTask<String, Integer, String>() {
             String result;
 
@@ -473,7 +475,7 @@ public class UltimaRefundProcess extends AppCompatActivity implements View.OnCli
                             benefCode, SenderMob);
 
                 } catch (Exception e) {
-                    result = e.toString();
+                    result = "Error " + e.toString();
                 }
                 return null;
             }
@@ -483,15 +485,19 @@ public class UltimaRefundProcess extends AppCompatActivity implements View.OnCli
                 loadingDialog.dismiss();
                 Log.e(TAG, "Result from UltimaRefundOTP : " + result);
                 if (result.startsWith("Error")) {
+                    ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                     return;
                 }
                 if (result.equals("Invalid Input")) {
+                    ShowSnackBar("Invalid Input");
                     return;
                 }
                 if (result.startsWith("COMMERROR")) {
+                    ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
                     return;
                 }
                 if (result.equals("Invalid TPin")) {
+                    ShowSnackBar("Invalid TPin");
                     return;
                 }
 
