@@ -173,6 +173,7 @@ public class ValueTransferActivity extends AppCompatActivity {
                     // The adapter reads this field on every call, so a fresh list per search
                     // replaces the previous results instead of appending to them.
                     valueTransfersDetailsArrayList = new ArrayList<>();
+                    adpater.notifyDataSetChanged();
                     showValueTransfers();
                 }
 
