@@ -61,6 +61,8 @@ public class ViewOldBeneficiaryActivity extends AppCompatActivity {
     TextView refundProcess;
     private TextView notAvailabilty;
     private String viewBenefService;
+    private Handler handler;
+    private static AsyncTask<String, Integer, String> fetchTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +105,8 @@ public class ViewOldBeneficiaryActivity extends AppCompatActivity {
         }
         // The network check and the fetch start 1000 ms after onCreate. With no network, only a
         // snackbar is shown and nothing is retried.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (appManager.isNetworkAvailable()) {
@@ -121,6 +124,31 @@ public class ViewOldBeneficiaryActivity extends AppCompatActivity {
         }, 1000);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (activity == this) {
+            if (fetchTask != null) {
+                fetchTask.cancel(true);
+                fetchTask = null;
+            }
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+            loadingDialog = null;
+            beneficiaryListView = null;
+            adapter = null;
+            maxAdapter = null;
+            recipient = null;
+            mainLayout = null;
+            snackbar = null;
+            activity = null;
+        }
+        super.onDestroy();
+    }
 
     private void GetMaxRecepients() {
         // The task returns null, so onPostExecute gets s == null and reads the response from the
@@ -170,6 +198,7 @@ public class ViewOldBeneficiaryActivity extends AppCompatActivity {
                 super.onPostExecute(s);
             }
         };
+        fetchTask = task;
         task.execute();
     }
 
@@ -295,6 +324,7 @@ public class ViewOldBeneficiaryActivity extends AppCompatActivity {
                 super.onPostExecute(s);
             }
         };
+        fetchTask = task;
         task.execute();
     }
 
