@@ -198,7 +198,7 @@ public class SuperBuyKitsActivity extends AppCompatActivity implements ShowConfi
 
                     @Override
                     protected void onPostExecute(String s) {
-                        loadingDialog.hide();
+                        loadingDialog.dismiss();
                         Log.e(TAG, "Result from SuperBuyKits : " + result);
                         // Checked before the success prefix, so any reply starting with "Error" is
                         // reported as a communication problem.
