@@ -43,6 +43,7 @@ public class SuperBuyKitsReportActivity extends AppCompatActivity {
     private AppManager appManager;
     private LinearLayout mainLayout;
     private Snackbar snackbar;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +65,14 @@ public class SuperBuyKitsReportActivity extends AppCompatActivity {
         buyKitReportArrayList = new ArrayList<>();
         kitReportListView.setAdapter(adpater);
         showTransactionLog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -151,7 +160,7 @@ public class SuperBuyKitsReportActivity extends AppCompatActivity {
         // Network availability is checked here, before the delay, not again when the fetch starts
         // a second later.
         if (appManager.isNetworkAvailable()) {
-            Handler handler = new Handler();
+            handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -294,7 +303,7 @@ public class SuperBuyKitsReportActivity extends AppCompatActivity {
 
     /**
      * Expects a JSON array of objects with all eight keys; getString throws on a missing key, so
-     * the catch skips the remaining rows and the refresh.
+     * the catch skips the remaining rows, refreshes the list and shows an error message.
      */
     private void GetDataFromJSON(String JDATA) {
         try {
@@ -325,6 +334,8 @@ public class SuperBuyKitsReportActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             Log.e(TAG, "Error while FromJSON:" + e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 }
