@@ -171,8 +171,8 @@ public class SuperLastTransfersActivity extends AppCompatActivity {
 
     /**
      * Expects a JSON array of objects. Each of the ten keys is read with getString, which throws
-     * when a key is absent, so one incomplete object ends parsing, the error is only logged and
-     * notifyDataSetChanged is not reached.
+     * when a key is absent, so one incomplete object ends parsing; rows read before it are still
+     * shown and the user is told the list could not be fully loaded.
      */
     private void GetDataFromJSON(String JSON) {
         try {
@@ -203,6 +203,8 @@ public class SuperLastTransfersActivity extends AppCompatActivity {
             adpater.notifyDataSetChanged();
         } catch (Exception e) {
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
