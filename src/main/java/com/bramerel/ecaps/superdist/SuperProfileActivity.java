@@ -278,7 +278,7 @@ public class SuperProfileActivity extends AppCompatActivity implements ImageUtil
                     result = webServices.GetUserProfile(appManager.getUserKey(), appManager.getTPin().trim(), appManager.getCourier());
 
                 } catch (Exception ex) {
-                    result = ex.toString();
+                    result = "Error " + ex.toString();
                 }
                 // The response travels through the result field rather than this return value.
                 // onPostExecute reads result and ignores s.
