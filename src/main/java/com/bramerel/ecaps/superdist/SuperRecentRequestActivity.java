@@ -38,6 +38,8 @@ public class SuperRecentRequestActivity extends AppCompatActivity {
     private RequestAdpater adpater;
     private Snackbar snackbar;
     private RelativeLayout mainLayout;
+    private final Handler handler = new Handler();
+    private AsyncTask<String, Integer, String> recentRequestTask;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,13 +81,23 @@ public class SuperRecentRequestActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (recentRequestTask != null) {
+            recentRequestTask.cancel(true);
+        }
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Network availability is checked once, here; the request itself starts one second later on
      * the main thread's handler.
      */
     private void showTransactionLog() {
         if (appManager.isNetworkAvailable()){
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // call webservice
@@ -103,7 +115,7 @@ public class SuperRecentRequestActivity extends AppCompatActivity {
     private void RecentRequest() {
         try {
             // for web service
-            new AsyncTask<String, Integer, String>() {
+            recentRequestTask = new AsyncTask<String, Integer, String>() {
                 // The response travels through this field, not through the return value, so
                 // onPostExecute's parameter is always null.
                 String result = "";
@@ -167,7 +179,7 @@ public class SuperRecentRequestActivity extends AppCompatActivity {
                 ShowSnackBar(getString(R.string.No_Transaction_available));
             }else {
                 // getString throws if any key is missing, ending the loop; rows added before that
-                // stay in the list, but the adapter is not notified of them.
+                // stay in the list, and the adapter is notified of them in the catch below.
                 JSONArray jsonArray = new JSONArray(JSON);
                 for (int i = 0 ;i < jsonArray.length();i++){
                     RequestDetails requestDetails = new RequestDetails();
@@ -187,6 +199,8 @@ public class SuperRecentRequestActivity extends AppCompatActivity {
             }
         }catch (Exception e){
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
