@@ -131,9 +131,9 @@ public class SuperSearchDateActivity extends AppCompatActivity {
                     ShowSnackBar(getString(R.string.Please_choose_date));
                 } else{
                     // A fresh list starts a new search. The adapter reads this field on every
-                    // call, so the old rows disappear once the next page is parsed and
-                    // notifyDataSetChanged runs.
+                    // call, so the old rows disappear as soon as notifyDataSetChanged runs.
                     transactionDetailsArrayList = new ArrayList<>();
+                    adpater.notifyDataSetChanged();
                     showTransactionLog();
                 }
 
@@ -380,6 +380,7 @@ public class SuperSearchDateActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             lastSno = "Error " + e.toString();
                             Log.e(TAG, " Error while GetDataFromJSON (loadmore) : " + e.toString());
+                            return;
                         }
                         GetMoreTransactions(lastSno);
                     }
