@@ -177,9 +177,9 @@ public class SuperSearchNumberActivity extends AppCompatActivity {
                         result = new WebServices(SuperSearchNumberActivity.this).SuperDistributorSearchTransaction(appManager.getUserKey(), appManager.getTPin(),
                                 numberString, appManager.getCourier());
                     } catch (Exception e) {
-                        // The exception text becomes the result, so onPostExecute still runs and
-                        // classifies it like a server reply.
-                        result = e.toString();
+                        // The exception text, behind the COMMERROR prefix, becomes the result, so
+                        // onPostExecute still runs and classifies it like a server reply.
+                        result = "COMMERROR " + e.toString();
                     }
 
                     return null;
@@ -190,9 +190,8 @@ public class SuperSearchNumberActivity extends AppCompatActivity {
                     loadingDialog.dismiss();
                     Log.e(TAG, "Result from GetTransactionsLastFifty : " + result);
 
-                    // The checks run in this order. Anything that matches none of them, including
-                    // exception text from doInBackground that starts with none of these prefixes,
-                    // falls through to the empty-log view.
+                    // The checks run in this order. Anything that matches none of them falls
+                    // through to the empty-log view.
                     if (result.startsWith("Error")) {
                         ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
                     } else if (result.equals("Invalid TPin")) {
@@ -329,8 +328,9 @@ public class SuperSearchNumberActivity extends AppCompatActivity {
 
     private void GetDataFromJSON(String JSON) {
         try {
-            // An empty string only shows a message and leaves the current list untouched.
-            if (JSON.equals("")) {
+            // A reply with nothing after the status prefix only shows a message and leaves the
+            // current list untouched.
+            if (JSON.substring(3).trim().equals("")) {
                 ShowSnackBar("No Transaction available");
             } else {
 
@@ -348,7 +348,7 @@ public class SuperSearchNumberActivity extends AppCompatActivity {
                     TransactionDetails transactionDetails = new TransactionDetails();
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // getString throws if any key is missing. That ends the loop in the catch
-                    // below, which also skips notifyDataSetChanged.
+                    // below, which still calls notifyDataSetChanged.
                     transactionDetails.setSNo(jsonObject.getString("SNo"));
                     transactionDetails.setTransID(jsonObject.getString("TransID"));
                     transactionDetails.setTransCode(jsonObject.getString("TransCode"));
@@ -385,6 +385,7 @@ public class SuperSearchNumberActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            adpater.notifyDataSetChanged();
         }
     }
 
