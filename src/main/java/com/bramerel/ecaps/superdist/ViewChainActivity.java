@@ -93,6 +93,14 @@ public class ViewChainActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
         if (item.getItemId() == android.R.id.home) {
@@ -111,7 +119,9 @@ public class ViewChainActivity extends AppCompatActivity {
             // so the AsyncTask is created and executed on the UI thread.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    ViewChainActivity.this.MyDistributor();
+                    if (!ViewChainActivity.this.isFinishing() && !ViewChainActivity.this.isDestroyed()) {
+                        ViewChainActivity.this.MyDistributor();
+                    }
                 }
             }, 1000);
         } else {
@@ -147,6 +157,9 @@ public class ViewChainActivity extends AppCompatActivity {
 
                 @Override
                 protected void onPostExecute(String s) {
+                    if (ViewChainActivity.this.isFinishing() || ViewChainActivity.this.isDestroyed()) {
+                        return;
+                    }
                     loadingDialog.dismiss();
                     Log.e(TAG, "Result from MyDistributor : " + result);
                     // The checks run in order, prefix and exact matches alike. The first one that
