@@ -164,6 +164,8 @@ public class SuperDistMainActivity extends AppCompatActivity
 
         startUpdate();
 
+        // Registered once here and unregistered in onDestroy.
+        registerReceiver(broadcastReceiver, new IntentFilter(BroadCastAction));
     }
 
 
@@ -179,12 +181,12 @@ public class SuperDistMainActivity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_refreshBalance) {
-            showData();
             startRotateAni(item);
             // The flag is set only for a manual refresh, so stopRotateAni shows the toast and
             // removes the spinner only then. Refreshes from onCreate or a broadcast leave the menu
-            // as it is.
+            // as it is. It is set before showData, so an offline result finds it too.
             isRefreshingBalance = true;
+            showData();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -345,12 +347,17 @@ public class SuperDistMainActivity extends AppCompatActivity
 
                 Log.e(TAG, "Result from getBalance : " + result);
 
-                // Replies starting with "Error" or equal to "-1" leave both the menu balance and
-                // the stored balance unchanged.
+                // Replies starting with "Error" or "COMMERROR", or equal to "", "-1", "Invalid
+                // Input" or "Invalid TPin", leave both the menu balance and the stored balance
+                // unchanged.
                 if (result.startsWith("Error"))
                     return;
 
                 if (result.equals("-1"))
+                    return;
+
+                if (result.equals("") || result.startsWith("COMMERROR")
+                        || result.equals("Invalid Input") || result.equals("Invalid TPin"))
                     return;
 
                 // Any other reply is taken as the balance amount and shown with the currency
@@ -403,9 +410,10 @@ public class SuperDistMainActivity extends AppCompatActivity
 
                 // The reply is fields joined by "_SEPERATOR_". For example
                 // "A_SEPERATOR_B_SEPERATOR_C" gives name "A", accuracy data "B" and product
-                // breakup "C". Field 1 is read unconditionally, so an accepted reply must contain
-                // at least one separator.
+                // breakup "C". A reply without a separator is dropped.
                 String[] results = result.split("_SEPERATOR_");
+                if (results.length < 2)
+                    return;
 
                 // The server name replaces the saved one, so later showData calls display it even
                 // when offline.
@@ -582,9 +590,6 @@ public class SuperDistMainActivity extends AppCompatActivity
 
     @Override
     protected void onResume() {
-        // The receiver is registered again on every resume with a filter for BroadCastAction only.
-        registerReceiver(broadcastReceiver, new IntentFilter(BroadCastAction));
-
         // An empty TPin means no signed-in user. The sign-up screen is opened and this screen
         // finishes.
         if (appManager.getTPin().equals("")) {
