@@ -167,9 +167,9 @@ public class RetailerMainActivity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_refreshBalance) {
-            showData();
             startRotateAni(item);
             isRefreshingBalance = true;
+            showData();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -419,9 +419,10 @@ public class RetailerMainActivity extends AppCompatActivity
                 stopRotateAni();
                 Log.e(TAG, "Result from getBalance : " + result);
 
-                // A reply starting with "Error", or equal to "-1", leaves the shown and cached
-                // balance unchanged.
-                if (result.startsWith("Error") || result.equals("-1")) {
+                // A reply starting with "Error" or "COMMERROR", or equal to "", "-1", "Invalid
+                // Input" or "Invalid TPin", leaves the shown and cached balance unchanged.
+                if (result.startsWith("Error") || result.equals("-1") || result.equals("")
+                        || result.startsWith("COMMERROR") || result.equals("Invalid Input") || result.equals("Invalid TPin")) {
                     return;
                 }
                 updateUserBalance(getString(R.string.rs) + " " + result);
