@@ -115,7 +115,7 @@ public class TermsAndConditionActivity extends AppCompatActivity {
 
                 // A page whose title contains "404" hides the WebView and shows a message instead
                 // of the page.
-                if (myWebView.getTitle().contains("404")) {
+                if (myWebView.getTitle() != null && myWebView.getTitle().contains("404")) {
                     myWebView.setVisibility(View.GONE);
                     ShowSnackBar("Unable to load chat page.");
                 }
