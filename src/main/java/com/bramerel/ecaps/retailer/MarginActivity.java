@@ -124,7 +124,7 @@ public class MarginActivity extends AppCompatActivity {
             public void onPageFinished(WebView view, String url) {
                 // A page whose title contains "404" counts as failed: the web view is hidden and a
                 // message shown. The dialog is dismissed on every finished page either way.
-                if (myWebView.getTitle().contains("404")) {
+                if (myWebView.getTitle() != null && myWebView.getTitle().contains("404")) {
                     myWebView.setVisibility(View.GONE);
                     ShowSnackBar("Unable to load page.");
                 }
