@@ -109,7 +109,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
                     // A title containing "404" hides the WebView. Unlike the print screen, no
                     // message is shown.
-                    if (myWebView.getTitle().contains("404")) {
+                    if (myWebView.getTitle() != null && myWebView.getTitle().contains("404")) {
                         myWebView.setVisibility(View.GONE);
                     }
 
