@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import backend.Backend;
 import backend.State;
@@ -138,6 +141,34 @@ public class StartTest {
         // the home now reads in Hindi: its balance carries the rupee label of values-hi
         Device.waitFor(() -> Device.texts(home).contains("रु. 25000.00"));
         assertEquals("1", new AppManager(language).getDrCanBuyKits());
+    }
+
+    @Test
+    public void aSignUpReopenedWhileTheOtpIsPendingStillCompletes() {
+        State.User user = backend.state().users.stream().filter(u -> u.role.equals("retailer")).findFirst().get();
+        Activity signUp = openApp();
+        signUp.findViewById(R.id.confirm_login).performClick();
+        Intent sms = Device.waitFor(() -> {
+            Intent started = shadowOf(signUp).getNextStartedActivity();
+            return started != null && Intent.ACTION_SENDTO.equals(started.getAction()) ? started : null;
+        });
+        String reply = backend.receiveSms(user.mobile, sms.getStringExtra("sms_body"));
+
+        // the user opens the app again a few seconds later, before the OTP has come in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Activity reopened = openApp();
+        assertTrue(reopened instanceof SignUpActivity);
+        Bundle retrieved = new Bundle();
+        retrieved.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        retrieved.putString(SmsRetriever.EXTRA_SMS_MESSAGE, reply);
+        reopened.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(retrieved));
+        Device.idle();
+
+        ((EditText) reopened.findViewById(R.id.tPin_newTpin)).setText("4321");
+        ((EditText) reopened.findViewById(R.id.tPin_confirmTpin)).setText("4321");
+        reopened.findViewById(R.id.button_createTPin).performClick();
+        assertTrue(Device.next(reopened) instanceof ChooseLanguageActivity);
+        assertEquals("4321", user.tPin);
     }
 
     @Test
