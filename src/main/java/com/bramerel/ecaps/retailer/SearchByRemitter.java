@@ -227,8 +227,8 @@ public class SearchByRemitter extends AppCompatActivity {
                 // The field is replaced rather than cleared; the adapter reads the field on every
                 // call, so it picks up the new list once notifyDataSetChanged runs.
                 transactionDetailsArrayList = new ArrayList<>();
-                // getString throws if any key is missing, which ends the loop at that row and
-                // skips notifyDataSetChanged through the catch below.
+                // getString throws if any key is missing, which ends the loop at that row; the
+                // catch below still calls notifyDataSetChanged.
                 JSONArray jsonArray = new JSONArray(result);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     TransactionDetails transactionDetail = new TransactionDetails();
@@ -270,6 +270,7 @@ public class SearchByRemitter extends AppCompatActivity {
             }
         } catch (Exception e) {
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            adpater.notifyDataSetChanged();
         }
     }
 
