@@ -188,7 +188,7 @@ public class RetailerListActivity extends AppCompatActivity {
                 ShowSnackBar(getString(R.string.No_Transaction_available));
             } else {
                 // Every object must contain all seven keys. getString throws on a missing key, and
-                // the catch below ends the whole parse.
+                // the catch below ends the whole parse, shows the rows read so far and a message.
                 JSONArray jsonArray = new JSONArray(JSON);
 
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -215,6 +215,8 @@ public class RetailerListActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
