@@ -191,8 +191,8 @@ public class SuperTransferNumberFragment extends Fragment {
     /**
      * Parses a JSON array of distributor objects and appends each one to the list. Rows are added,
      * never cleared, so a second call shows every entry twice. Each key is required: getString
-     * throws on a missing one, and the catch then skips the remaining entries and the adapter
-     * refresh.
+     * throws on a missing one, and the catch then skips the remaining entries, refreshes the
+     * adapter and shows a message.
      */
     private void GetDataFromJSON(String JSON) {
         try {
@@ -225,6 +225,8 @@ public class SuperTransferNumberFragment extends Fragment {
             }
         } catch (Exception e) {
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
