@@ -647,6 +647,11 @@ public class MoneyTransferTest {
         Device.waitFor(() -> !refund.findViewById(R.id.account_details_layout).isShown());
         refund.findViewById(R.id.resendOtp).performClick();
         Device.waitFor(() -> failed.extra.has("refundOtp"));
+        // a mistyped OTP is refused, and the remitter can ask for the OTP again
+        type(refund, R.id.otp, "0000");
+        refund.findViewById(R.id.submitButton).performClick();
+        Device.waitFor(() -> Device.texts(refund).contains("Invalid OTP"));
+        assertTrue(refund.findViewById(R.id.resendOtp).isShown());
         type(refund, R.id.otp, lastSms());
         refund.findViewById(R.id.submitButton).performClick();
         Device.waitFor(() -> failed.status.equals("REFUNDED"));

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -112,6 +113,23 @@ public class RetailerReportsTest {
         Intent print = shadowOf(search).getNextStartedActivity();
         assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
         assertEquals(backend.state().txns.get(50).transCode, print.getStringExtra("TransID"));
+    }
+
+    @Test
+    public void loadMoreAfterTheLastFullPageKeepsItsRows() {
+        for (int i = 0; i < 50; i++) {
+            sale("98111" + (11111 + i), "10", "1");
+        }
+        Activity search = open(R.id.nav_searchByDate);
+        Device.pickDate(search, R.id.startDate);
+        Device.pickDate(search, R.id.endDate);
+        search.findViewById(R.id.searchButton).performClick();
+        Device.waitFor(() -> list(search).getAdapter().getCount() == 51);
+
+        list(search).getAdapter().getView(50, null, list(search)).performClick();
+        Device.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(list(search).isShown());
+        assertEquals(50, list(search).getAdapter().getCount());
     }
 
     @Test

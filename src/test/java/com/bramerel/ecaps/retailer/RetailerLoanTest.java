@@ -77,6 +77,16 @@ public class RetailerLoanTest {
         }
         ((Spinner) form.findViewById(R.id.Residential_City)).setSelection(2);
         ((CheckBox) form.findViewById(R.id.agreePerLoanCheckBox)).setChecked(true);
+        // an existing loan ("YES") needs its EMI before the application goes out
+        Spinner existingLoan = form.findViewById(R.id.Any_Existing_Loan_With_Bank);
+        existingLoan.setSelection(2);
+        Device.idle();
+        ((Spinner) form.findViewById(R.id.Existing_Loan_Type)).setSelection(1);
+        Device.idle();
+        form.findViewById(R.id.btnSubmit).performClick();
+        Device.waitFor(() -> Device.texts(form).contains(form.getString(R.string.hint_existing_loanemi)));
+        assertEquals(0, backend.state().records("leads").size());
+        existingLoan.setSelection(1);
         Device.idle();
         form.findViewById(R.id.btnSubmit).performClick();
         Activity offers = Device.next(form);
