@@ -539,7 +539,7 @@ public class BBPSBillConfirmPaymentActivity extends AppCompatActivity implements
                     // The dialog cannot be cancelled, so the user can only leave through
                     // OnSuccessListener or OnFailureListener. Both of these close this screen.
                     showConfirmStatusDialog.setCancelable(false);
-                    showConfirmStatusDialog.show(getSupportFragmentManager(), "confirmStatus");
+                    getSupportFragmentManager().beginTransaction().add(showConfirmStatusDialog, "confirmStatus").commitAllowingStateLoss();
                 }
 
                 super.onPostExecute(str);
