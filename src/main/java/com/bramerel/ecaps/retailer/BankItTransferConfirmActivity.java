@@ -286,7 +286,7 @@ public class BankItTransferConfirmActivity extends AppCompatActivity {
                     // itself to get past it.
                     w_fragment.setCancelable(false);
                     w_fragment.setArguments(bundle);
-                    w_fragment.show(getSupportFragmentManager(), "Transaction");
+                    getSupportFragmentManager().beginTransaction().add(w_fragment, "Transaction").commitAllowingStateLoss();
                 }
             }.execute();
         } else {
