@@ -235,7 +235,7 @@ public class DistBuyKitsActivity extends AppCompatActivity implements ShowConfir
                             // set above.
                             ShowConfirmStatusDialog dialog = new ShowConfirmStatusDialog();
                             dialog.setArguments(data);
-                            dialog.show(getSupportFragmentManager(), "confirmStatus");
+                            getSupportFragmentManager().beginTransaction().add(dialog, "confirmStatus").commitAllowingStateLoss();
                         }
                     }
                 }.execute();
