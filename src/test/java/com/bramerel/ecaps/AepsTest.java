@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -245,6 +246,27 @@ public class AepsTest {
         fingerprint(paytm);
         afterCallBack(() -> Device.dialogTexts().contains("SUCCESS"));
         assertEquals(10000, account("444455556666").get("balance").getAsInt());
+    }
+
+    @Test
+    public void paytmStopsWhenTheReaderIsNotRegistered() {
+        new AppManager(RuntimeEnvironment.getApplication()).setLatitudeAndLongitude("28.6139,77.209");
+        Activity home = Device.home(backend, "retailer");
+        home.findViewById(R.id.layout_bankit_aeps).performClick();
+        Activity choose = Device.next(home);
+        Device.waitFor(() -> choose.findViewById(R.id.paytmMainLayout).isShown());
+        choose.findViewById(R.id.paytmBankLayout).performClick();
+        Activity paytm = Device.next(choose);
+        fill(paytm, "444455556666", "STATE BANK OF INDIA", "Balance Enquiry");
+        paytm.findViewById(R.id.transfer).performClick();
+        ShadowActivity.IntentForResult info = Device.waitFor(() -> shadowOf(paytm).getNextStartedActivityForResult());
+        shadowOf(paytm).receiveResult(info.intent, Activity.RESULT_OK, new Intent().putExtra("DNR", "Device not registered"));
+        Device.idle();
+        assertEquals("Device not registered", ShadowToast.getTextOfLatestToast());
+        // no fingerprint capture is asked for
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(paytm).getNextStartedActivityForResult()) != null; ) {
+            assertFalse(String.valueOf(next.intent.getAction()).endsWith("CAPTURE"));
+        }
     }
 
     @Test
