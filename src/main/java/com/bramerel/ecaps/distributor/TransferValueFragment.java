@@ -422,7 +422,7 @@ public class TransferValueFragment extends Fragment {
                         // The status dialog cannot be dismissed by back or an outside tap.
                         operatorRechargeStatus.setCancelable(false);
                         operatorRechargeStatus.setArguments(bundle);
-                        operatorRechargeStatus.show(getChildFragmentManager(), "transactnow");
+                        getChildFragmentManager().beginTransaction().add(operatorRechargeStatus, "transactnow").commitAllowingStateLoss();
                         // This runs for both success and failure outcomes.
                         appManager.broadcastMainActivity(getActivity());
 
