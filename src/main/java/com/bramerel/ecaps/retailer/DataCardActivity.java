@@ -281,7 +281,7 @@ public class DataCardActivity extends AppCompatActivity implements OperatorConfi
                     // activity whenever a dialog reports a dismissal to it.
                     transactionCheck.setCancelable(false);
                     transactionCheck.setArguments(args);
-                    transactionCheck.show(getSupportFragmentManager(), "transactnow");
+                    getSupportFragmentManager().beginTransaction().add(transactionCheck, "transactnow").commitAllowingStateLoss();
 
                 }
 
