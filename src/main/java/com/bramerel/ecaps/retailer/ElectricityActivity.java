@@ -257,7 +257,7 @@ public class ElectricityActivity extends AppCompatActivity
           OperatorRechargeStatus rechargeStatus = new OperatorRechargeStatus();
           rechargeStatus.setCancelable(false);
           rechargeStatus.setArguments(bundle);
-          rechargeStatus.show(getSupportFragmentManager(), "transactnow");
+          getSupportFragmentManager().beginTransaction().add(rechargeStatus, "transactnow").commitAllowingStateLoss();
 
 
         }
