@@ -357,7 +357,7 @@ public class GasBillActivity extends AppCompatActivity {
                     RechargeStatus alertDialog = new RechargeStatus(Response, this.result, customerMobNo, amount);
                     // Not cancelable, so the dialog can only be left through its own buttons.
                     alertDialog.setCancelable(false);
-                    alertDialog.show(transaction, "transactnow");
+                    transaction.add(alertDialog, "transactnow").commitAllowingStateLoss();
                 }
 
                 super.onPostExecute(s);
