@@ -282,7 +282,7 @@ public class LandlineActivity extends AppCompatActivity implements OperatorConfi
                     // pressing back does not cancel it.
                     rechargeStatus.setCancelable(false);
                     rechargeStatus.setArguments(bundle);
-                    rechargeStatus.show(getSupportFragmentManager(), "transactnow");
+                    getSupportFragmentManager().beginTransaction().add(rechargeStatus, "transactnow").commitAllowingStateLoss();
                 }
                 super.onPostExecute(s);
             }
