@@ -148,7 +148,7 @@ public class TelemedicineActivity extends AppCompatActivity {
                 OperatorRechargeStatus statusDialog = new OperatorRechargeStatus();
                 statusDialog.setCancelable(false);
                 statusDialog.setArguments(bundle);
-                statusDialog.show(getSupportFragmentManager(), "transactnow");
+                getSupportFragmentManager().beginTransaction().add(statusDialog, "transactnow").commitAllowingStateLoss();
             });
         }
     }
