@@ -235,7 +235,7 @@ public class WaterBillActivity extends AppCompatActivity {
                 // close. done and ok also finish this activity.
                 RechargeStatus dialogFragment = new RechargeStatus(type, result, customerMobNo, amount);
                 dialogFragment.setCancelable(false);
-                dialogFragment.show(ft, "transactnow");
+                ft.add(dialogFragment, "transactnow").commitAllowingStateLoss();
                 super.onPostExecute(msg);
             }
         }
