@@ -266,7 +266,7 @@ public class InsuranceActivity extends AppCompatActivity implements OperatorConf
                     // must be closed through its own controls.
                     rechargeStatusDialog.setCancelable(false);
                     rechargeStatusDialog.setArguments(bundle);
-                    rechargeStatusDialog.show(getSupportFragmentManager(),"transactnow");
+                    getSupportFragmentManager().beginTransaction().add(rechargeStatusDialog,"transactnow").commitAllowingStateLoss();
                 }
 
                 super.onPostExecute(s);
