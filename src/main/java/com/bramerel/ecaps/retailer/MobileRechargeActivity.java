@@ -513,7 +513,7 @@ public class MobileRechargeActivity extends AppCompatActivity implements Operato
                 OperatorRechargeStatus operatorRechargeStatus = new OperatorRechargeStatus();
                 operatorRechargeStatus.setCancelable(false);
                 operatorRechargeStatus.setArguments(arg);
-                operatorRechargeStatus.show(getSupportFragmentManager(), "transactnow");
+                getSupportFragmentManager().beginTransaction().add(operatorRechargeStatus, "transactnow").commitAllowingStateLoss();
 
                 super.onPostExecute(aVoid);
             }
