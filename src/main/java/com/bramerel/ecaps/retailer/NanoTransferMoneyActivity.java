@@ -362,7 +362,7 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 RechargeStatus rechargeStatus = new RechargeStatus(status,result,account,amount);
                 rechargeStatus.setCancelable(false);
-                rechargeStatus.show(ft, "bingo");
+                ft.add(rechargeStatus, "bingo").commitAllowingStateLoss();
 
                 super.onPostExecute(s);
             }
