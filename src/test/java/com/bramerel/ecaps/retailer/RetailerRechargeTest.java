@@ -2,10 +2,13 @@ package com.bramerel.ecaps.retailer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -13,6 +16,7 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bramerel.ecaps.Device;
 import com.bramerel.ecaps.R;
@@ -178,6 +182,40 @@ public class RetailerRechargeTest {
         before = retailer(backend).balance;
         confirm(internet, "3333");
         assertEquals("ACT445566", lastTxn(backend).customerNumber);
+        assertPaid(backend, before, "999");
+    }
+
+    @Test
+    public void aMobileRechargeWithoutAnAmountAsksForOneAndSendsNothing() {
+        MobileRechargeActivity screen = (MobileRechargeActivity) open(R.id.layout_mobileRecharge);
+        set(screen, R.id.mobile, "9876543210");
+        Device.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ((EditText) screen.findViewById(R.id.operator)).getText().toString().equals("Airtel");
+        });
+        screen.findViewById(R.id.button_mobileRecharge).performClick();
+        Device.idle();
+        assertTrue(Device.texts(screen).contains("Please enter amount"));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("ConfirmDialog"));
+    }
+
+    @Test
+    public void anInternetBillPaidWhileTheUserIsAwayShowsItsResult() {
+        FragmentActivity internet = (FragmentActivity) pickFirst(R.id.layout_internet, "ACT Fibernet", R.id.operatorGridList);
+        set(internet, R.id.cusNumber, "ACT445566");
+        set(internet, R.id.amount, "999");
+        internet.findViewById(R.id.button_internetRecharge).performClick();
+        Device.idle();
+        BigDecimal before = retailer(backend).balance;
+        DialogFragment dialog = (DialogFragment) internet.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
+        ((EditText) dialog.getDialog().findViewById(R.id.dialog_tpin)).setText("3333");
+        dialog.getDialog().findViewById(R.id.confirm).performClick();
+        // the user goes to another app before the reply comes
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(internet);
+        instrumentation.callActivityOnStop(internet);
+        instrumentation.callActivityOnSaveInstanceState(internet, new Bundle());
+        Device.waitFor(() -> internet.getSupportFragmentManager().findFragmentByTag("transactnow"));
         assertPaid(backend, before, "999");
     }
 
