@@ -505,6 +505,10 @@ public class MoneyTransferTest {
         transfer.findViewById(R.id.transferButton).performClick();
         Device.idle();
         assertTrue(Device.texts(transfer).contains(transfer.getString(R.string.Invalid_amount)));
+        type(transfer, R.id.amount, "600.50");
+        transfer.findViewById(R.id.transferButton).performClick();
+        Device.idle();
+        assertTrue(Device.texts(transfer).contains(transfer.getString(R.string.Invalid_amount)));
         type(transfer, R.id.amount, "600");
         transfer.findViewById(R.id.transferButton).performClick();
         View confirm = platformDialog(transfer, "Transfer");
@@ -513,6 +517,7 @@ public class MoneyTransferTest {
         Device.waitFor(backend, () -> !backend.state().txns.isEmpty());
         assertEquals("SUCCESS", backend.state().txns.get(0).status);
         assertEquals(0, new BigDecimal("4390").compareTo(retailer.balance));
+        assertEquals("223344556677", ((TextView) platformDialog(transfer, "bingo").findViewById(R.id.dialog_mobile)).getText().toString());
     }
 
     @Test
