@@ -182,6 +182,9 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
         userId.requestFocus();
         appManager.showKeyBoard(ForgotPasswordActivity.this);
+
+        // Registered once here and unregistered in onDestroy.
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
 
@@ -459,12 +462,6 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         }
     }
 
-
-    @Override
-    protected void onResume() {
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
-        super.onResume();
-    }
 
     @Override
     protected void onDestroy() {
