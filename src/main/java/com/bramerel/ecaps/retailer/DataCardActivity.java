@@ -133,6 +133,10 @@ public class DataCardActivity extends AppCompatActivity implements OperatorConfi
 
         dthRecharge.setOnClickListener(view -> MakeRecharge());
 
+        // Registered once here and unregistered in onDestroy.
+        // Not exported, so broadcasts from other apps cannot reach this receiver.
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
+
     }
 
     @Override
@@ -339,13 +343,6 @@ public class DataCardActivity extends AppCompatActivity implements OperatorConfi
         TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(getResources().getColor(R.color.colorAccent));
         snackbar.show();
-    }
-
-    @Override
-    protected void onResume() {
-        // Not exported, so broadcasts from other apps cannot reach this receiver.
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
-        super.onResume();
     }
 
     @Override
