@@ -104,6 +104,10 @@ public class DthRechargeActivity extends AppCompatActivity implements OperatorCo
 
         dthRecharge.setOnClickListener(view -> MakeRecharge());
 
+        // Registered once here and unregistered in onDestroy.
+        // Registered as not exported, so only broadcasts from inside this app are delivered.
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
+
         // Opens the operator picker as soon as the screen is created, with "Direct" set. The
         // selection comes back through the broadcast receiver, which sets the operator and
         // prodKey.
@@ -301,13 +305,6 @@ public class DthRechargeActivity extends AppCompatActivity implements OperatorCo
         TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(getResources().getColor(R.color.colorAccent));
         snackbar.show();
-    }
-
-    @Override
-    protected void onResume() {
-        // Registered as not exported, so only broadcasts from inside this app are delivered.
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
-        super.onResume();
     }
 
     @Override
