@@ -166,6 +166,11 @@ public class ElectricityActivity extends AppCompatActivity
       }
     });
 
+    // Registered once here and unregistered in onDestroy.
+    // Registered as not exported, so only broadcasts from this app reach the receiver.
+    ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction),
+        ContextCompat.RECEIVER_NOT_EXPORTED);
+
     // The operator list opens straight away on entry, marked Direct, so an operator is picked
     // before the form is filled in.
     Intent intent = new Intent(ElectricityActivity.this, OperatorActivity.class);
@@ -271,13 +276,6 @@ public class ElectricityActivity extends AppCompatActivity
     Intent intent = new Intent(RetailerMainActivity.BroadCastAction);
     intent.putExtra("flag", "refreshBalanceAndCharts");
     sendBroadcast(intent);
-  }
-
-  @Override protected void onResume() {
-    // Registered as not exported, so only broadcasts from this app reach the receiver.
-    ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction),
-        ContextCompat.RECEIVER_NOT_EXPORTED);
-    super.onResume();
   }
 
   @Override protected void onDestroy() {
