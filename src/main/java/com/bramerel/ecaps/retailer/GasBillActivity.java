@@ -150,6 +150,11 @@ public class GasBillActivity extends AppCompatActivity {
             }
         });
 
+        // Registered once here and unregistered in onDestroy.
+        // Registered as not exported, so only broadcasts from inside this app reach the receiver,
+        // such as the operator picker sending back its choice.
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
+
         // open the operator picker right away
         Intent intent = new Intent(this, OperatorActivity.class);
         intent.putExtra("Activity", "GasBill");
@@ -482,16 +487,8 @@ public class GasBillActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onResume() {
-        // Registered as not exported, so only broadcasts from inside this app reach the receiver,
-        // such as the operator picker sending back its choice.
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
-        super.onResume();
-    }
-
-    @Override
     protected void onDestroy() {
-        // Matches the registration made in onResume.
+        // Matches the registration made in onCreate.
         unregisterReceiver(broadcastReceiver);
         super.onDestroy();
     }
