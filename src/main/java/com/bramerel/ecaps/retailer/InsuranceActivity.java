@@ -133,6 +133,10 @@ public class InsuranceActivity extends AppCompatActivity implements OperatorConf
 
         button_dthRecharge.setOnClickListener(view -> MakeRecharge());
 
+        // Registered once here and unregistered in onDestroy.
+        final IntentFilter intentFilter = new IntentFilter(BroadCastAction);
+        registerReceiver(broadcastReceiver, intentFilter);
+
         // The operator list opens as soon as this screen is created. Only this automatic launch
         // adds "Direct" = "Yes", which a tap on the operator field does not send.
         Intent intent= new Intent(InsuranceActivity.this,OperatorActivity.class);
@@ -326,14 +330,6 @@ public class InsuranceActivity extends AppCompatActivity implements OperatorConf
             }
         }
     };
-
-    @Override
-    protected void onResume() {
-
-        final IntentFilter intentFilter = new IntentFilter(BroadCastAction);
-        registerReceiver(broadcastReceiver, intentFilter);
-        super.onResume();
-    }
 
     @Override
     protected void onDestroy() {
