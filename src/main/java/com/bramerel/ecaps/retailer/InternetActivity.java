@@ -106,6 +106,11 @@ public class InternetActivity extends AppCompatActivity implements OperatorConfi
             MakeRecharge();
         });
 
+        // Registered once here and unregistered in onDestroy.
+        // RECEIVER_NOT_EXPORTED means only broadcasts from this app reach the receiver.
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+
         // The operator picker opens as soon as the screen is created, with "Direct" set, so an
         // operator is chosen before anything else is filled in.
         Intent intent = new Intent(InternetActivity.this, OperatorActivity.class);
@@ -300,14 +305,6 @@ public class InternetActivity extends AppCompatActivity implements OperatorConfi
         TextView mainTextView = (TextView) (snackbar.getView()).findViewById(R.id.snackbar_text);
         mainTextView.setTextColor(getResources().getColor(R.color.colorAccent));
         snackbar.show();
-    }
-
-    @Override
-    protected void onResume() {
-        // RECEIVER_NOT_EXPORTED means only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
-        super.onResume();
     }
 
     @Override
