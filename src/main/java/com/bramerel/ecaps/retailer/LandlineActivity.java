@@ -148,6 +148,11 @@ public class LandlineActivity extends AppCompatActivity implements OperatorConfi
                 MakeRecharge();
             }
         });
+        // Registered once here and unregistered in onDestroy.
+        IntentFilter filter = new IntentFilter(BroadCastAction);
+        // RECEIVER_NOT_EXPORTED means only broadcasts from this app are delivered.
+        ContextCompat.registerReceiver(this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+
         // Opens the operator picker as soon as the screen starts. Only this launch adds the
         // "Direct" extra; a tap on the operator field does not.
         Intent intent = new Intent(LandlineActivity.this, OperatorActivity.class);
@@ -333,17 +338,9 @@ public class LandlineActivity extends AppCompatActivity implements OperatorConfi
     };
 
     /**
-     * Senders must use this constant, so the action matches the filter registered in onResume.
+     * Senders must use this constant, so the action matches the filter registered in onCreate.
      */
     public static String BroadCastAction = "com.bramerel.payism.retailer.LandlineActivity";
-
-    @Override
-    protected void onResume() {
-        IntentFilter filter = new IntentFilter(BroadCastAction);
-        // RECEIVER_NOT_EXPORTED means only broadcasts from this app are delivered.
-        ContextCompat.registerReceiver(this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        super.onResume();
-    }
 
     @Override
     protected void onDestroy() {
