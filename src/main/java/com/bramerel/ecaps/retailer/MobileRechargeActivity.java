@@ -255,6 +255,10 @@ public class MobileRechargeActivity extends AppCompatActivity implements Operato
         });
 
         making_payments.setOnClickListener(view -> MakeRecharge());
+
+        // Registered once here and unregistered in onDestroy.
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -753,14 +757,6 @@ public class MobileRechargeActivity extends AppCompatActivity implements Operato
             }
         }
     };
-
-    @Override
-    protected void onResume() {
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
-        super.onResume();
-
-    }
 
     @Override
     protected void onDestroy() {
