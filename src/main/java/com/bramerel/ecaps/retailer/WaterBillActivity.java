@@ -109,6 +109,10 @@ public class WaterBillActivity extends AppCompatActivity {
                 WaterBillActivity.this.MakeRecharge();
             }
         });
+        // Registered once here and unregistered in onDestroy.
+        // RECEIVER_NOT_EXPORTED stops broadcasts from other apps reaching this receiver.
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
+
         // The operator picker opens as soon as the screen is created, with "Direct" set to "Yes".
         // Tapping the operator field later opens it again without that extra.
         Intent intent = new Intent(this, OperatorActivity.class);
@@ -282,13 +286,6 @@ public class WaterBillActivity extends AppCompatActivity {
             }
         }
     };
-
-    @Override
-    protected void onResume() {
-        // RECEIVER_NOT_EXPORTED stops broadcasts from other apps reaching this receiver.
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter(BroadCastAction), ContextCompat.RECEIVER_NOT_EXPORTED);
-        super.onResume();
-    }
 
     @Override
     protected void onDestroy() {
