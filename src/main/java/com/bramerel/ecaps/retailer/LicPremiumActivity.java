@@ -107,7 +107,7 @@ public class LicPremiumActivity extends AppCompatActivity {
             public void onPageFinished(WebView view, String url) {
                 // Only a page whose title contains "404" hides the WebView. Other error pages stay
                 // visible.
-                if(myWebView.getTitle().contains("404")){
+                if(myWebView.getTitle() != null && myWebView.getTitle().contains("404")){
                     myWebView.setVisibility(View.GONE);
                     ShowSnackBar("Unable to load page.");
                 }
