@@ -389,7 +389,9 @@ public class CreateRetailerActivity extends AppCompatActivity implements View.On
                     FragmentManager fragmentManager  = getSupportFragmentManager();
                     RetailerConfirmStatus retailerConfirmStatus = new RetailerConfirmStatus();
                     retailerConfirmStatus.setArguments(bundle);
-                    retailerConfirmStatus.show(fragmentManager,"confirmStatus");
+                    fragmentManager.beginTransaction()
+                            .add(retailerConfirmStatus, "confirmStatus")
+                            .commitAllowingStateLoss();
 
                 }
 
