@@ -202,7 +202,7 @@ public class CheckAepsActivity extends AppCompatActivity implements ShowConfirmS
                 ShowConfirmStatusDialog dialog = new ShowConfirmStatusDialog();
                 dialog.setArguments(bundle);
                 dialog.setCancelable(false);
-                dialog.show(getSupportFragmentManager(),"confirmStatus");
+                getSupportFragmentManager().beginTransaction().add(dialog, "confirmStatus").commitAllowingStateLoss();
             }
 
         }
