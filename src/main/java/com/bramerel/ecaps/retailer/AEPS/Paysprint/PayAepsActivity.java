@@ -667,7 +667,7 @@ public class PayAepsActivity extends AppCompatActivity implements ShowConfirmSta
             if (finalIsClose)
                 finish();
         });
-        newFragment.show(ft, "Ecaps");
+        ft.add(newFragment, "Ecaps").commitAllowingStateLoss();
     }
 
     /**
