@@ -235,7 +235,9 @@ public class AepsBankDetails extends AppCompatActivity implements ShowConfirmSta
                     ShowConfirmStatusDialog confirmStatusDialog = new ShowConfirmStatusDialog();
                     confirmStatusDialog.setArguments(bundle);
                     confirmStatusDialog.setCancelable(false);
-                    confirmStatusDialog.show(getSupportFragmentManager(), "confirmStatus");
+                    getSupportFragmentManager().beginTransaction()
+                            .add(confirmStatusDialog, "confirmStatus")
+                            .commitAllowingStateLoss();
                 }
                 super.onPostExecute(s);
             }
@@ -327,7 +329,9 @@ public class AepsBankDetails extends AppCompatActivity implements ShowConfirmSta
                 ShowConfirmStatusDialog confirmStatusDialog = new ShowConfirmStatusDialog();
                 confirmStatusDialog.setArguments(bundle);
                 confirmStatusDialog.setCancelable(false);
-                confirmStatusDialog.show(getSupportFragmentManager(), "confirmStatus");
+                getSupportFragmentManager().beginTransaction()
+                        .add(confirmStatusDialog, "confirmStatus")
+                        .commitAllowingStateLoss();
 
                 super.onPostExecute(s);
             }
