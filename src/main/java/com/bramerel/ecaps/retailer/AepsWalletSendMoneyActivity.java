@@ -428,7 +428,7 @@ public class AepsWalletSendMoneyActivity extends AppCompatActivity implements Sh
                 // The dialog cannot be dismissed by back or an outside tap. Both of its callbacks
                 // finish this activity.
                 dialog.setCancelable(false);
-                dialog.show(getSupportFragmentManager(), "confirmStatus");
+                getSupportFragmentManager().beginTransaction().add(dialog, "confirmStatus").commitAllowingStateLoss();
 
                 super.onPostExecute(s);
             }
@@ -579,7 +579,7 @@ public class AepsWalletSendMoneyActivity extends AppCompatActivity implements Sh
                 ShowConfirmStatusDialog dialog = new ShowConfirmStatusDialog();
                 dialog.setArguments(bundle);
                 dialog.setCancelable(false);
-                dialog.show(getSupportFragmentManager(), "confirmStatus");
+                getSupportFragmentManager().beginTransaction().add(dialog, "confirmStatus").commitAllowingStateLoss();
 
                 super.onPostExecute(s);
             }
