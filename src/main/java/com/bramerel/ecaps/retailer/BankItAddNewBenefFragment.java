@@ -820,7 +820,9 @@ public class BankItAddNewBenefFragment extends Fragment implements ConfirmIfscLi
 
                             ShowConfirmIfsc showConfirmIfsc = new ShowConfirmIfsc();
                             showConfirmIfsc.setArguments(bundle);
-                            showConfirmIfsc.show(getChildFragmentManager(),"Transfer");
+                            getChildFragmentManager().beginTransaction()
+                                    .add(showConfirmIfsc, "Transfer")
+                                    .commitAllowingStateLoss();
                             // Set once the confirmation dialog has been shown.
                             ifscValidator[0] = true;
 
