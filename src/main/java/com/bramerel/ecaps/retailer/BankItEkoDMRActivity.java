@@ -109,7 +109,9 @@ public class BankItEkoDMRActivity extends AppCompatActivity implements BankItEko
                 BankItEkoVerifyOTPRemitter dialog = new BankItEkoVerifyOTPRemitter();
                 dialog.setArguments(bundle);
                 dialog.setCancelable(false);
-                dialog.show(getSupportFragmentManager(), "VerifyOTPRemitter");
+                getSupportFragmentManager().beginTransaction()
+                        .add(dialog, "VerifyOTPRemitter")
+                        .commitAllowingStateLoss();
             } else {
                 ShowSnackBar(result);
             }
