@@ -352,7 +352,7 @@ public class BankItTransferMoneyActivity extends AppCompatActivity {
                 // controls.
                 w_fragment.setCancelable(false);
                 w_fragment.setArguments(bundle);
-                w_fragment.show(getSupportFragmentManager(), "Transaction");
+                getSupportFragmentManager().beginTransaction().add(w_fragment, "Transaction").commitAllowingStateLoss();
                 super.onPostExecute(s);
             }
         }.execute();
