@@ -246,7 +246,9 @@ public abstract class BeneficiaryListActivity extends AppCompatActivity {
                             PwTransferStatus status = new PwTransferStatus();
                             status.setCancelable(false);
                             status.setArguments(bundle);
-                            status.show(getSupportFragmentManager(), "Transaction");
+                            getSupportFragmentManager().beginTransaction()
+                                    .add(status, "Transaction")
+                                    .commitAllowingStateLoss();
                         });
                     }
                 })
