@@ -556,7 +556,9 @@ public class ItzAddBeneficiaryActivity extends AppCompatActivity implements AddB
                                     bundle.putString("address", ifsc.getAddress());
                                     ShowConfirmIfsc dialogFragment = new ShowConfirmIfsc();
                                     dialogFragment.setArguments(bundle);
-                                    dialogFragment.show(getSupportFragmentManager(),"Transfer");
+                                    getSupportFragmentManager().beginTransaction()
+                                            .add(dialogFragment, "Transfer")
+                                            .commitAllowingStateLoss();
                                     // This is set only after the response parsed and the
                                     // confirmation dialog was shown. A parse failure leaves it
                                     // unchanged.
