@@ -652,7 +652,9 @@ public class ItzAddNewBenefFragment extends Fragment implements AddBeneficiaryWi
                                 bundle.putString("address",ifsc.getAddress());
                                 ShowConfirmIfsc showConfirmIfsc = new ShowConfirmIfsc();
                                 showConfirmIfsc.setArguments(bundle);
-                                showConfirmIfsc.show(getChildFragmentManager(),"Transfer");
+                                getChildFragmentManager().beginTransaction()
+                                        .add(showConfirmIfsc, "Transfer")
+                                        .commitAllowingStateLoss();
                                 // This flag turns true as soon as the confirmation dialog is
                                 // shown, before the user confirms. Nothing in this class sets it
                                 // back to false, so later add requests send WithIfsc "Y".
