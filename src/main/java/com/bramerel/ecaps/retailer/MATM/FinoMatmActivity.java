@@ -410,7 +410,7 @@ public class FinoMatmActivity extends AppCompatActivity implements ConfirmStatus
                 ConfirmStatus confirmStatus = new ConfirmStatus();
                 confirmStatus.setArguments(bundle);
                 confirmStatus.setCancelable(false);
-                confirmStatus.show(fragmentManager, "confirmStatus");
+                fragmentManager.beginTransaction().add(confirmStatus, "confirmStatus").commitAllowingStateLoss();
             }
         } catch (Exception e) {
             // A reply that is not JSON, or lacks Status or Message, is shown to the user as raw
@@ -567,7 +567,7 @@ public class FinoMatmActivity extends AppCompatActivity implements ConfirmStatus
                 microAtmStatusDialog.setPositive("OK", view -> {
                     finish();
                 });
-                microAtmStatusDialog.show(ft, "bingo");
+                ft.add(microAtmStatusDialog, "bingo").commitAllowingStateLoss();
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("RechargeStatus", "failure");
@@ -576,7 +576,7 @@ public class FinoMatmActivity extends AppCompatActivity implements ConfirmStatus
                 ConfirmStatus confirmStatus = new ConfirmStatus();
                 confirmStatus.setArguments(bundle);
                 confirmStatus.setCancelable(false);
-                confirmStatus.show(fragmentManager, "confirmStatus");
+                fragmentManager.beginTransaction().add(confirmStatus, "confirmStatus").commitAllowingStateLoss();
             }
         } catch (Exception e) {
             ShowSnackBar(JSON);
