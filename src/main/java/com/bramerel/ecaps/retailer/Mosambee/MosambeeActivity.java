@@ -464,7 +464,7 @@ public class MosambeeActivity extends AppCompatActivity implements TransactionRe
                                 myDialog.setMessage(result);
                                 myDialog.setPositive("OK", v -> MosambeeActivity.this.finish());
                                 myDialog.setCancelable(false);
-                                myDialog.show(ft, "bingo");
+                                ft.add(myDialog, "bingo").commitAllowingStateLoss();
                             }
                         } else {
                             MyDialog myDialog = new MyDialog();
@@ -472,7 +472,7 @@ public class MosambeeActivity extends AppCompatActivity implements TransactionRe
                             myDialog.setMessage(result);
                             myDialog.setPositive("OK", v -> MosambeeActivity.this.finish());
                             myDialog.setCancelable(false);
-                            myDialog.show(ft, "bingo");
+                            ft.add(myDialog, "bingo").commitAllowingStateLoss();
                         }
                         super.onPostExecute(s);
                     }
@@ -534,7 +534,7 @@ public class MosambeeActivity extends AppCompatActivity implements TransactionRe
                             myDialog.setMessage(result);
                             myDialog.setPositive("OK", v -> MosambeeActivity.this.finish());
                             myDialog.setCancelable(false);
-                            myDialog.show(ft, "bingo");
+                            ft.add(myDialog, "bingo").commitAllowingStateLoss();
                         }
                         super.onPostExecute(s);
                     }
