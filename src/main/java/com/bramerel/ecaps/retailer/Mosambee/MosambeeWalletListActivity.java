@@ -320,7 +320,7 @@ public class MosambeeWalletListActivity extends AppCompatActivity {
         });
         // The dialog is not cancelable, so only OK closes it.
         dialog.setCancelable(false);
-        dialog.show(fragmentTransaction, "bingo");
+        fragmentTransaction.add(dialog, "bingo").commitAllowingStateLoss();
     }
 
     private void ShowSnackBar(String Message) {
