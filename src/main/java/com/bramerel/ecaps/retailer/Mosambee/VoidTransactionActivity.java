@@ -242,7 +242,7 @@ public class VoidTransactionActivity extends AppCompatActivity {
                     });
                     myDialog.setCancelable(false);
 
-                    myDialog.show(transaction, "bingo");
+                    transaction.add(myDialog, "bingo").commitAllowingStateLoss();
 
                     super.onPostExecute(result);
                 }
