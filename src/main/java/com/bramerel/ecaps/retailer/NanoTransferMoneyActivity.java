@@ -290,7 +290,7 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
                         accountNumber , accountType , CustomerMobile , ifscCode , amount
                         , serviceCharge , deduction , channel);
 
-                showConfirmMessage.show(fragmentManager , "Transfer");
+                fragmentManager.beginTransaction().add(showConfirmMessage, "Transfer").commitAllowingStateLoss();
             }
         }catch (Exception e){
             Log.e(TAG , " error while GetDatafromJSON : " + e.toString());
