@@ -421,7 +421,9 @@ public class NewDMRBankItAddBeneficiary extends AppCompatActivity implements Vie
 
                         ShowConfirmIfsc confirmIFSc = new ShowConfirmIfsc();
                         confirmIFSc.setArguments(bundle);
-                        confirmIFSc.show(getSupportFragmentManager(), "Transfer");
+                        getSupportFragmentManager().beginTransaction()
+                                .add(confirmIFSc, "Transfer")
+                                .commitAllowingStateLoss();
                     } catch (Exception e) {
                         Log.e(TAG, " Error while GetJSONFromIFSC " + e.toString());
                     }
