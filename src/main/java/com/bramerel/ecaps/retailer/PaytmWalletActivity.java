@@ -316,7 +316,7 @@ public class PaytmWalletActivity extends AppCompatActivity implements ShowConfir
         // The dialog cannot be dismissed by back or an outside tap. Its listeners below both close
         // this screen, whatever the outcome.
         editNameDialog.setCancelable(false);
-        editNameDialog.show(getSupportFragmentManager(), "confirmStatus");
+        getSupportFragmentManager().beginTransaction().add(editNameDialog, "confirmStatus").commitAllowingStateLoss();
     }
 
     private void broadcastMainActivity() {
