@@ -307,7 +307,9 @@ public class RetailerHotelsActivity extends AppCompatActivity implements ShowCon
                         ShowConfirmStatusDialog dialog = new ShowConfirmStatusDialog();
                         dialog.setArguments(bundle);
                         dialog.setCancelable(false);
-                        dialog.show(requireActivity().getSupportFragmentManager(), "confirmStatus");
+                        requireActivity().getSupportFragmentManager().beginTransaction()
+                                .add(dialog, "confirmStatus")
+                                .commitAllowingStateLoss();
                     }));
             return view;
         }
