@@ -764,7 +764,9 @@ public class UltimaAddBeneficiary extends AppCompatActivity implements View.OnCl
                     bundle.putInt("verifyStatus", 1);
                     verifyBeneficiary = new UltimaVerifyOTPBeneficiary();
                     verifyBeneficiary.setArguments(bundle);
-                    verifyBeneficiary.show(getSupportFragmentManager(), "VerifyOTPBeneficiary");
+                    getSupportFragmentManager().beginTransaction()
+                            .add(verifyBeneficiary, "VerifyOTPBeneficiary")
+                            .commitAllowingStateLoss();
                 } else {
                     Toast.makeText(mContext, result, Toast.LENGTH_LONG).show();
                 }
@@ -853,7 +855,9 @@ public class UltimaAddBeneficiary extends AppCompatActivity implements View.OnCl
                         bundle.putString("address", accountIFSC.getBranchAddress());
                         ShowConfirmIfsc confirmIfsc = new ShowConfirmIfsc();
                         confirmIfsc.setArguments(bundle);
-                        confirmIfsc.show(getSupportFragmentManager(), "Transfer");
+                        getSupportFragmentManager().beginTransaction()
+                                .add(confirmIfsc, "Transfer")
+                                .commitAllowingStateLoss();
                         // Set only after the confirmation dialog has been built and shown; a parse
                         // failure leaves it unchanged.
                         ifscValidator[0] = true;
