@@ -227,7 +227,9 @@ public class SuperBuyKitsActivity extends AppCompatActivity implements ShowConfi
 
                         ShowConfirmStatusDialog statusDialog = new ShowConfirmStatusDialog();
                         statusDialog.setArguments(args);
-                        statusDialog.show(getSupportFragmentManager(), "confirmStatus");
+                        getSupportFragmentManager().beginTransaction()
+                                .add(statusDialog, "confirmStatus")
+                                .commitAllowingStateLoss();
                     }
                 }.execute();
             } catch (Exception e) {
