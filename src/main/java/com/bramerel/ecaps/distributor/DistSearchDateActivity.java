@@ -521,6 +521,8 @@ public class DistSearchDateActivity extends AppCompatActivity {
             }
         } catch (Exception ex) {
             Log.e(TAG, " Error while GetDataFromJSON : " + ex.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
