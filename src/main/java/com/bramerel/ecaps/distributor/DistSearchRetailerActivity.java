@@ -325,6 +325,8 @@ public class DistSearchRetailerActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            retailerAdapter.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
@@ -486,6 +488,8 @@ public class DistSearchRetailerActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
