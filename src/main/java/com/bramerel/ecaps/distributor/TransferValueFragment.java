@@ -256,8 +256,8 @@ public class TransferValueFragment extends Fragment {
 
     /**
      * Rows are appended to both lists without clearing, so a second call duplicates entries. Every
-     * key must be present. A missing key stops the loop with rows already added, and
-     * notifyDataSetChanged is skipped.
+     * key must be present. A missing key stops the loop with rows already added; the catch still
+     * shows them and a message.
      */
     private void GetDataFromJSON(String Response) {
 
@@ -287,6 +287,8 @@ public class TransferValueFragment extends Fragment {
             adpater.notifyDataSetChanged();
         } catch (Exception ex) {
             Log.e(TAG, " Error while GetDataFromJSON : " + ex.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
