@@ -375,6 +375,8 @@ public class AepsWalletLedgerActivity extends AppCompatActivity {
             adpater.notifyDataSetChanged();
         }catch (Exception e){
             Log.e(TAG, " Error while GetDataFromJSON : "+e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar("Unable to complete your transactions!");
         }
     }
 
