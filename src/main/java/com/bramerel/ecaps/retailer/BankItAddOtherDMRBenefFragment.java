@@ -265,6 +265,7 @@ public class BankItAddOtherDMRBenefFragment extends Fragment {
             ekoAdapter.notifyDataSetChanged();
         }catch (Exception e){
             Log.e(TAG," Error while EkoGetJSONFromResult "+e.toString());
+            ekoAdapter.notifyDataSetChanged();
         }
     }
 
