@@ -288,8 +288,7 @@ public class EkoAddOtherDMRBenefFragment extends Fragment implements AddBenefici
                 String json = ReceivedJSON.substring(3);
                 JSONArray jsonArray = new JSONArray(json);
                 // getString throws if an element lacks a key. That stops the loop in the catch
-                // block: rows added before it stay in the list, but notifyDataSetChanged below is
-                // skipped.
+                // block, which still shows the rows added before it and a message.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject school = jsonArray.getJSONObject(i);
                     RecipientList recipientList = new RecipientList();
@@ -308,6 +307,8 @@ public class EkoAddOtherDMRBenefFragment extends Fragment implements AddBenefici
 
         } catch (Exception e) {
             Log.e(TAG, " Error while ItzGetJSONFromResult "+e.toString());
+            bankItAdapter.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
         }
     }
 
@@ -337,6 +338,8 @@ public class EkoAddOtherDMRBenefFragment extends Fragment implements AddBenefici
 
         } catch (Exception e) {
             Log.e(TAG, " Error while ItzGetJSONFromResult "+e.toString());
+            itzAdapter.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
         }
     }
 
