@@ -239,7 +239,7 @@ public class MarginActivity extends AppCompatActivity {
         try {
             // An empty string means no data, so the static rows are not added either. If a row
             // lacks one of the six keys, getString throws and the rest of the method is skipped.
-            // The error is only logged.
+            // The catch shows the rows read so far and a message.
             if (JSON.equals("")){
                 ShowSnackBar(getString(R.string.No_Transaction_available));
                 return;
@@ -282,6 +282,8 @@ public class MarginActivity extends AppCompatActivity {
             adpater.notifyDataSetChanged();
         }catch (Exception e){
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
