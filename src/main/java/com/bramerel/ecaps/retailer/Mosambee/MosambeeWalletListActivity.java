@@ -295,6 +295,8 @@ public class MosambeeWalletListActivity extends AppCompatActivity {
         }
         catch (Exception ex){
             Log.e(TAG," Error while GetDataFromJSON : "+ex.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar("Unable to complete your transactions!");
         }
     }
 
