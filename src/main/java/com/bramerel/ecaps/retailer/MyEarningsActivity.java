@@ -277,6 +277,8 @@ public class MyEarningsActivity extends AppCompatActivity {
             }
         }catch (Exception e){
             Log.e(TAG," Error while GetDataFromJSON : "+e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
