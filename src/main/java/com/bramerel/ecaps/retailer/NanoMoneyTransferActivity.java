@@ -266,8 +266,8 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
             for (int i = 0; i < length; i++) {
                 // Rows are keyed "TAG0" up to "TAG(n-1)", where n is the key count taken above.
                 // For example, 3 keys means TAG0, TAG1 and TAG2 are read. If a key in that range
-                // is absent, the exception lands in the catch. Rows added before it stay in the
-                // list, but notifyDataSetChanged is skipped.
+                // is absent, the exception lands in the catch, which still shows the rows added
+                // before it and a message.
                 JSONObject jsonObject2 = jsonObject1.getJSONObject("TAG" + i);
                 RecipientList recipientList = new RecipientList();
                 recipientList.setBeneficiaryCode(jsonObject2.getString("BENEFICIARYCODE"));
@@ -282,6 +282,8 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             Log.e(TAG, " Error while GetJSONFromRecipient " + e.toString());
+            adapter.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_communicate_with_server));
         }
     }
 
