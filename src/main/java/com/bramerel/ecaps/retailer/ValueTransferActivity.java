@@ -310,8 +310,8 @@ public class ValueTransferActivity extends AppCompatActivity {
             for (int i = 0; i < jsonArray.length(); i++) {
                 ValueTransfersDetails valueTransfersDetails = new ValueTransfersDetails();
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                // getString throws when a key is missing. The catch below then skips the total and
-                // the refresh, but rows added before the failing element stay in the list.
+                // getString throws when a key is missing. The catch below then skips the total,
+                // but still shows the rows added before the failing element and a message.
                 valueTransfersDetails.setTransferID(jsonObject.getString("TransferID"));
                 valueTransfersDetails.setTransferType(jsonObject.getString("TransferType"));
                 valueTransfersDetails.setFromUserType(jsonObject.getString("FromUserType"));
@@ -349,6 +349,8 @@ public class ValueTransferActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar("Unable to complete your transactions!");
         }
 
     }
