@@ -237,8 +237,8 @@ public class ViewOldBeneficiaryActivity extends AppCompatActivity {
             // getString on an array value returns its JSON text, which is parsed again into the
             // array of recipients.
             JSONArray jsonArray = new JSONArray(object1.getString("recipient_list"));
-            // Every key is read with getString. A missing key throws, which stops the loop and
-            // skips notifyDataSetChanged below. Rows added before that point stay in the list.
+            // Every key is read with getString. A missing key throws, which stops the loop; the
+            // catch still redraws the rows added before that point.
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
                 MaxRecipientList recipientList = new MaxRecipientList();
@@ -264,6 +264,7 @@ public class ViewOldBeneficiaryActivity extends AppCompatActivity {
             maxAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             Log.e(TAG, " Error while GetJSONFromRecipient " + e.toString());
+            maxAdapter.notifyDataSetChanged();
         }
     }
 
@@ -362,6 +363,7 @@ public class ViewOldBeneficiaryActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             Log.e(TAG, " Error while GetJSONFromRecipient " + e.toString());
+            adapter.notifyDataSetChanged();
         }
     }
 
