@@ -227,8 +227,8 @@ public class SuperTransferValueFragment extends Fragment {
 
     /**
      * Appends to the shared list without clearing it first. Every object must carry all fourteen
-     * keys, because getString throws on a missing key. The catch then logs it, rows already
-     * appended stay, and notifyDataSetChanged is skipped.
+     * keys, because getString throws on a missing key. The catch then logs it, and shows the rows
+     * already appended and a message.
      */
     private void GetDataFromJSON(String JSON) {
         try {
@@ -265,6 +265,8 @@ public class SuperTransferValueFragment extends Fragment {
             adpater.notifyDataSetChanged();
         } catch (Exception e) {
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
