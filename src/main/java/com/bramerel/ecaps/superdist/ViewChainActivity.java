@@ -198,7 +198,7 @@ public class ViewChainActivity extends AppCompatActivity {
 
     /**
      * Expects a JSON array of distributor objects, each with every key read below. A missing key
-     * or bad JSON stops parsing at that point, and the error is only logged.
+     * or bad JSON stops parsing at that point; rows read before it are still shown, with a message.
      */
     private void GetDataFromJSON(String JSON) {
         try {
@@ -228,6 +228,8 @@ public class ViewChainActivity extends AppCompatActivity {
             adpater.notifyDataSetChanged();
         } catch (Exception e) {
             Log.e(TAG, " Error while GetDataFromJSON : " + e.toString());
+            adpater.notifyDataSetChanged();
+            ShowSnackBar(getString(R.string.Unable_to_complete_your_transactions));
         }
     }
 
