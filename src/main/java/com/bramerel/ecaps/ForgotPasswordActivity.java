@@ -144,8 +144,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 if (userId.getText().toString().length() == 7) {
-                    String String1 = userId.getText().toString().substring(0, 2);
-                    if (Character.isLetter(String1.charAt(0)) || Character.isLetter(String1.charAt(1))) {
+                    String firstTwo = userId.getText().toString().substring(0, 2);
+                    if (Character.isLetter(firstTwo.charAt(0)) || Character.isLetter(firstTwo.charAt(1))) {
                         appManager.hideSoftKeyBoard(ForgotPasswordActivity.this);
                     }
                 }

@@ -352,18 +352,18 @@ public class PayAepsActivity extends AppCompatActivity implements ShowConfirmSta
         // resultCode is not read. Any Exception, such as data being null after a cancelled
         // capture, is caught and dropped, leaving the screen as it was. Errors are rethrown.
         try {
-            String PID_Data = null, DeviceCode = null, DeviceRegistered = null, DeviceInfoXML = null;
+            String PID_Data = null, DeviceNotConnected = null, DeviceNotRegistered = null, DeviceInfoXML = null;
             if (requestCode == INFO_REQUEST) {
 
-                DeviceCode = data.getStringExtra("DNC");
-                DeviceRegistered = data.getStringExtra("DNR");
+                DeviceNotConnected = data.getStringExtra("DNC");
+                DeviceNotRegistered = data.getStringExtra("DNR");
                 DeviceInfoXML = data.getStringExtra(DeviceINFO_KEY);
                 data.getStringExtra(RD_SERVICE_INFO);
                 // The mere presence of a DNC extra, whatever its value, means not connected. DNR
                 // is checked only after that.
-                if (DeviceCode != null)
+                if (DeviceNotConnected != null)
                     Toast.makeText(this, "Device not connected", Toast.LENGTH_SHORT).show();
-                else if (DeviceRegistered != null)
+                else if (DeviceNotRegistered != null)
                     Toast.makeText(this, "Device not registered", Toast.LENGTH_SHORT).show();
                 else {
                     if (!parseXml(DeviceInfoXML)) {
