@@ -65,10 +65,10 @@ public class MyFirebaseMessagingService extends  FirebaseMessagingService {
 	private void handleDataMessage(RemoteMessage message) {
 		Log.e(TAG, "push json: " + message.getData().toString());
 		try {
-            title = (String) message.getData().get("title");
-			this.message = (String) message.getData().get("message");
-			this.imageUrl = (String) message.getData().get("imageUrl");
-			this.notifyActivity = (String) message.getData().get("notifyActivity");
+            title = message.getData().get("title");
+			this.message = message.getData().get("message");
+			this.imageUrl = message.getData().get("imageUrl");
+			this.notifyActivity = message.getData().get("notifyActivity");
 
 			Log.e(TAG, "title: " + title);
 			Log.e(TAG, "message: " + this.message);

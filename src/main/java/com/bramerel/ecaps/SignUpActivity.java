@@ -330,7 +330,7 @@ public class SignUpActivity extends AppCompatActivity implements MySMSBroadcastR
 // create a hex string
         String m_szUniqueID = new String();
         for (int i = 0; i < p_md5Data.length; i++) {
-            int b = (int) (0xFF & p_md5Data[i]);
+            int b = 0xFF & p_md5Data[i];
             // if it is a single digit, make sure it have 0 in front (proper padding)
             if (b <= 0xF)
                 m_szUniqueID += "0";
@@ -382,7 +382,7 @@ public class SignUpActivity extends AppCompatActivity implements MySMSBroadcastR
 
                     );
                     double percentage = ((((waitTime * 1000L) - leftTimeInMilliseconds) / 1000) / (double) waitTime) * 100;
-                    progressBar.setProgress(100 - Integer.valueOf((int) percentage));
+                    progressBar.setProgress(100 - (int) percentage);
                 }
 
                 @Override

@@ -55,7 +55,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ImageUtil
         imageutils = new ImageUtils(this);
         // Spins about its own centre (0.5 of width and height), one full turn every 800 ms at
         // constant speed, until stopped.
-        rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, (float) 0.5, Animation.RELATIVE_TO_SELF, (float) 0.5);
+        rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(800);
         rotate.setInterpolator(new LinearInterpolator());
         rotate.setRepeatCount(Animation.INFINITE);

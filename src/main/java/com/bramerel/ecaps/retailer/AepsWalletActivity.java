@@ -199,7 +199,7 @@ public class AepsWalletActivity extends AppCompatActivity {
             JSONArray finalJSONArray = new JSONArray();
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject = (JSONObject) jsonArray.getJSONObject(i);
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
 
                 if (jsonObject.getString("Status").equals("APPROVED"))
                     finalJSONArray.put(jsonObject);

@@ -402,7 +402,7 @@ public class EkoAddOtherDMRBenefFragment extends Fragment implements AddBenefici
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             try {
-                RecipientList recipientList = (RecipientList) bankItListArrayList.get(position);
+                RecipientList recipientList = bankItListArrayList.get(position);
                 View itemView = convertView;
                 if (itemView == null)
                     itemView = inflater.inflate(R.layout.add_benef_to_other_trans, null);
@@ -486,7 +486,7 @@ public class EkoAddOtherDMRBenefFragment extends Fragment implements AddBenefici
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             try {
-                RecipientList recipientList = (RecipientList) itzListArrayList.get(position);
+                RecipientList recipientList = itzListArrayList.get(position);
                 View itemView = convertView;
                 if (itemView == null)
                     itemView = inflater.inflate(R.layout.add_benef_to_other_trans, null);

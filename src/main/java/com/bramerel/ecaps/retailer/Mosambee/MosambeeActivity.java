@@ -592,7 +592,7 @@ public class MosambeeActivity extends AppCompatActivity implements TransactionRe
                             resultData.getAmount(),
                             txnType.getSelectedItem().toString(),
                             resultData.getTransactionData(),
-                            new Boolean(resultData.getResult()).toString(),
+                            String.valueOf(resultData.getResult()),
                             resultData.getReason(), resultData.getReasonCode(), resultData.getTransactionId());
                 } catch (Exception e) {
                     Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
