@@ -288,8 +288,8 @@ public class ChooseBankForBankitAeps extends AppCompatActivity {
                 message = data.getStringExtra("message");
                 statusCode = data.getStringExtra("statusCode");
             }
-            // -1 is Activity.RESULT_OK. Only a successful 300 result is parsed into a receipt.
-            if(requestCode == 300  && resultCode == -1 ){
+            // Only a successful 300 result is parsed into a receipt.
+            if(requestCode == 300  && resultCode == RESULT_OK ){
                 try {
 
                     // A missing "data" extra is reported as not registered for AEPS.
@@ -362,7 +362,7 @@ public class ChooseBankForBankitAeps extends AppCompatActivity {
                 } catch (Exception e) {
                     Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
                 }
-            }else if(requestCode == 400  && resultCode == -1 ){
+            }else if(requestCode == 400  && resultCode == RESULT_OK ){
                 Toast.makeText(this, message+" "+statusCode, Toast.LENGTH_LONG).show();
             }else{
                 Toast.makeText(this, message, Toast.LENGTH_LONG).show();

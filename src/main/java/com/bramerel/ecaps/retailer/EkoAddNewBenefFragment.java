@@ -393,9 +393,9 @@ public class EkoAddNewBenefFragment extends Fragment implements AddBenefWithoutV
                         ShowSnackBar(getString(R.string.Invalid_Input));
                     } else if (result.equals("1")){
                         ShowSnackBar("Added Successfully!");
-                        // -1 is Activity.RESULT_OK. It tells the caller that a beneficiary was
-                        // added before this screen closes.
-                        activity.setResult(-1);
+                        // RESULT_OK tells the caller that a beneficiary was added before this
+                        // screen closes.
+                        activity.setResult(Activity.RESULT_OK);
                         activity.finish();
                     }else{
                         ShowSnackBar(result);
@@ -449,7 +449,7 @@ public class EkoAddNewBenefFragment extends Fragment implements AddBenefWithoutV
                     ShowSnackBar(getString(R.string.Invalid_Input));
                 } else if (result.equals("1")){
                     Toast.makeText(mContext,getString(R.string.beneficiary_added_successfully), Toast.LENGTH_SHORT).show();
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }
                 else{

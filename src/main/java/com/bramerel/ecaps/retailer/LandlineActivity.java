@@ -302,8 +302,7 @@ public class LandlineActivity extends AppCompatActivity implements OperatorConfi
     }
 
     private void ShowSnackBar(String Message){
-        // Duration 0 is Snackbar.LENGTH_LONG.
-        snackbar = Snackbar.make(mainLayout, Message, 0);
+        snackbar = Snackbar.make(mainLayout, Message, Snackbar.LENGTH_LONG);
         View snackView = snackbar.getView();
         TextView textView = snackView.findViewById(R.id.snackbar_text);
         textView.setTextColor(getResources().getColor(R.color.colorAccent));

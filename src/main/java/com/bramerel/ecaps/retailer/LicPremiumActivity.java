@@ -156,7 +156,7 @@ public class LicPremiumActivity extends AppCompatActivity {
     }
 
     private void ShowSnackBar(String Message){
-        Snackbar snackbar = Snackbar.make(mainLayout, Message, 0);
+        Snackbar snackbar = Snackbar.make(mainLayout, Message, Snackbar.LENGTH_LONG);
         View snackView = snackbar.getView();
         TextView textView = snackView.findViewById(R.id.snackbar_text);
         textView.setTextColor(getResources().getColor(R.color.colorAccent));
