@@ -90,7 +90,7 @@ public class WebServices {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    // A: Start, login, sign-up, account (all roles)
+    // Start, login, sign-up, account (all roles)
     public String LoginCheckVersion(String userKey, String tPin, String courier, String versionNo) {
         return call(api.ANDROID_SERVICE_NOV_2017, "LoginCheckVersion",
                 "userKey", userKey, "tPin", tPin, "courier", courier, "versionNo", versionNo);
@@ -169,7 +169,7 @@ public class WebServices {
     }
 
 
-    // R1: Retailer: recharge, utility bills, OTT
+    // Retailer: recharge, utility bills, OTT
     public String MakeTransaction(String userKey, String tPin, String customerNumber, String amount,
             String prodKey, String courier) {
         return call(api.ANDROID_SERVICE_NOV_2017, "MakeTransaction",
@@ -242,7 +242,7 @@ public class WebServices {
     }
 
 
-    // R2: Retailer: BBPS
+    // Retailer: BBPS
     public String BBPSGetBillers(String userKey, String tPin, String courier) {
         return call(api.BBPS_SERVICE, "BBPSGetBillers",
                 "userKey", userKey, "tPin", tPin, "courier", courier);
@@ -282,7 +282,7 @@ public class WebServices {
     }
 
 
-    // R3: Retailer: money-transfer routing, remitter look-up, DMR refunds
+    // Retailer: money-transfer routing, remitter look-up, DMR refunds
     public String MoneyTransferPIPE(String userKey, String tPin, String remitterMobile,
             String amount, String channel) {
         return call(api.ANDROID_SERVICE_NOV_2017, "MoneyTransferPIPE",
@@ -335,7 +335,7 @@ public class WebServices {
     }
 
 
-    // R4: Retailer: BankIt DMR (old screens)
+    // Retailer: BankIt DMR (old screens)
     public String BankGetAllStates(String userKey, String tPin) {
         return call(api.ANDROID_SERVICE_NOV_2017, "BankGetAllStates",
                 "userKey", userKey, "tPin", tPin);
@@ -444,7 +444,7 @@ public class WebServices {
     }
 
 
-    // R5: Retailer: BankIt 'NEW DMR'
+    // Retailer: BankIt 'NEW DMR'
     public String BankItBankGetAllBanksNEW(String userKey, String tPin, String courier) {
         return call(api.NEW_DMR_SERVICE, "BankItBankGetAllBanksNEW",
                 "userKey", userKey, "tPin", tPin, "courier", courier);
@@ -487,7 +487,7 @@ public class WebServices {
     }
 
 
-    // R6: Retailer: Eko ('MAXIMA') DMR
+    // Retailer: Eko ('MAXIMA') DMR
     public String GetRecepients(String userKey, String tPin, String senderMobile) {
         return call(api.ANDROID_SERVICE_NOV_2017, "GetRecepients",
                 "userKey", userKey, "tPin", tPin, "senderMobile", senderMobile);
@@ -579,7 +579,7 @@ public class WebServices {
     }
 
 
-    // R7: Retailer: ITZ ('SELECT') DMR
+    // Retailer: ITZ ('SELECT') DMR
     public String GetStates() {
         return call(api.ANDROID_SERVICE_NOV_2017, "GetStates");
     }
@@ -664,7 +664,7 @@ public class WebServices {
     }
 
 
-    // R8: Retailer: Ultima DMR
+    // Retailer: Ultima DMR
     public String BankGetAllBanks(String userKey, String tPin) {
         return call(api.ANDROID_SERVICE_NOV_2017, "BankGetAllBanks",
                 "userKey", userKey, "tPin", tPin);
@@ -749,7 +749,7 @@ public class WebServices {
     }
 
 
-    // R9: Retailer: PayWorld wallet ('PRIME') remitter
+    // Retailer: PayWorld wallet ('PRIME') remitter
     public String PWRegisterRemitterOTP(String userKey, String tPin, String remitterMobile,
             String remitterName) {
         return call(api.ANDROID_SERVICE_NOV_2017, "PWRegisterRemitterOTP",
@@ -772,7 +772,7 @@ public class WebServices {
     }
 
 
-    // R10: Retailer: Nano DMR
+    // Retailer: Nano DMR
     public String GetRecepientsNano(String userKey, String tPin, String remitterMobile) {
         return call(api.ANDROID_SERVICE_NOV_2017, "GetRecepientsNano",
                 "userKey", userKey, "tPin", tPin, "remitterMobile", remitterMobile);
@@ -805,7 +805,7 @@ public class WebServices {
     }
 
 
-    // R11: Retailer: AEPS via Paytm
+    // Retailer: AEPS via Paytm
     public String PaytmAEPSCheck(String userKey, String tPin, String courier) {
         return call(api.ANDROID_SERVICE_NOV_2017, "PaytmAEPSCheck",
                 "userKey", userKey, "tPin", tPin, "courier", courier);
@@ -835,7 +835,7 @@ public class WebServices {
     }
 
 
-    // R12: Retailer: AEPS via Paysprint
+    // Retailer: AEPS via Paysprint
     public String paysprint_checkOnBoarding(String userKey, String tPin, String courier) {
         return call(api.ANDROID_SERVICE_NOV_2017, "paysprint_checkOnBoarding",
                 "userKey", userKey, "tPin", tPin, "courier", courier);
@@ -867,7 +867,7 @@ public class WebServices {
     }
 
 
-    // R13: Retailer: AEPS wallet, settlement bank, send-to-bank
+    // Retailer: AEPS wallet, settlement bank, send-to-bank
     public String AadhaarWalletBalance(String userKey, String tPin, String courier) {
         return call(api.ANDROID_SERVICE_NOV_2017, "AadhaarWalletBalance",
                 "userKey", userKey, "tPin", tPin, "courier", courier);
@@ -927,7 +927,7 @@ public class WebServices {
     }
 
 
-    // R14: Retailer: Micro ATM (Fino/RNFI SDK)
+    // Retailer: Micro ATM (Fino/RNFI SDK)
     public String MATMGetReferenceIDAndMerchantCode(String userKey, String tPin, String courier) {
         return call(api.ANDROID_SERVICE_NOV_2017, "MATMGetReferenceIDAndMerchantCode",
                 "userKey", userKey, "tPin", tPin, "courier", courier);
@@ -952,7 +952,7 @@ public class WebServices {
     }
 
 
-    // R15: Retailer: Mosambee card POS
+    // Retailer: Mosambee card POS
     public String GetMosambeeCredentials(String userKey, String tPin, String courier) {
         return call(api.ANDROID_SERVICE_NOV_2017, "GetMosambeeCredentials",
                 "userKey", userKey, "tPin", tPin, "courier", courier);
@@ -995,7 +995,7 @@ public class WebServices {
     }
 
 
-    // R16: Retailer: Paytm wallet load
+    // Retailer: Paytm wallet load
     public String Method1SendOTP(String userKey, String tPin, String Android, String amount,
             String paytmMobile, String courier) {
         return call(api.PAYTM_WALLET_SERVICE, "Method1SendOTP",
@@ -1011,14 +1011,14 @@ public class WebServices {
     }
 
 
-    // R17: Retailer: UPI collect (QR/VPA)
+    // Retailer: UPI collect (QR/VPA)
     public String EcapsCollectGetVPA(String userKey, String tPin, String courier) {
         return call(api.ANDROID_SERVICE_NOV_2017, "EcapsCollectGetVPA",
                 "userKey", userKey, "tPin", tPin, "courier", courier);
     }
 
 
-    // R18: Retailer: bus booking (AbhiBus)
+    // Retailer: bus booking (AbhiBus)
     public String AbhiBusGetAllStations(String userKey, String tPin, String courier) {
         return call(api.BUS_SERVICE, "AbhiBusGetAllStations",
                 "userKey", userKey, "tPin", tPin, "courier", courier);
@@ -1095,14 +1095,14 @@ public class WebServices {
     }
 
 
-    // R18a: Retailer: flight booking
+    // Retailer: flight booking
     public String FlightGetAllStations(String userKey, String tPin, String courier) {
         return call(api.ANDROID_SERVICE_NOV_2017, "FlightGetAllStations",
                 "userKey", userKey, "tPin", tPin, "courier", courier);
     }
 
 
-    // R19: Retailer: hotel (Oyo)
+    // Retailer: hotel (Oyo)
     public String searchHotel(String cityName, String checkInDate, String checkOutDate,
             String noOfRooms, String noOfAdults, String noOfChildren, int hotelCount,
             String userKey, String tPin) {
@@ -1139,7 +1139,7 @@ public class WebServices {
     }
 
 
-    // R20: Retailer: personal loan leads
+    // Retailer: personal loan leads
     public String ShowCompanyList(String companyNamePrefix, String userKey, String tPin) {
         return call(api.RUBIQUE_SERVICE, "ShowCompanyList",
                 "companyNamePrefix", companyNamePrefix, "userKey", userKey, "tPin", tPin);
@@ -1206,7 +1206,7 @@ public class WebServices {
     }
 
 
-    // R21: Retailer: reports, margins, earnings, notifications
+    // Retailer: reports, margins, earnings, notifications
     public String GetPushNotifications(String userKey, String tPin) {
         return call(api.ANDROID_SERVICE_NOV_2017, "GetPushNotifications",
                 "userKey", userKey, "tPin", tPin);
@@ -1260,7 +1260,7 @@ public class WebServices {
     }
 
 
-    // D: Distributor
+    // Distributor
     public String BillingFAQ(String userKey, String tPin, String courier) {
         return call(api.ANDROID_SERVICE_NOV_2017, "BillingFAQ",
                 "userKey", userKey, "tPin", tPin, "courier", courier);
@@ -1351,7 +1351,7 @@ public class WebServices {
     }
 
 
-    // S: Super distributor
+    // Super distributor
     public String SuperDistributorBuyKits(String userKey, String typedTPin, String noOfKits,
             String courier) {
         return call(api.ANDROID_SERVICE_NOV_2017, "SuperDistributorBuyKits",
