@@ -129,6 +129,17 @@ public class AepsTest {
         return pay;
     }
 
+    /** With a stored location fix, from the home's AEPS tile to the Paytm route's form. */
+    private Activity openPaytm() {
+        new AppManager(RuntimeEnvironment.getApplication()).setLatitudeAndLongitude("28.6139,77.209");
+        Activity home = Device.home(backend, "retailer");
+        home.findViewById(R.id.layout_bankit_aeps).performClick();
+        Activity choose = Device.next(home);
+        Device.waitFor(() -> choose.findViewById(R.id.paytmMainLayout).isShown());
+        choose.findViewById(R.id.paytmBankLayout).performClick();
+        return Device.next(choose);
+    }
+
     private JsonObject account(String aadhaar) {
         return backend.state().records("aepsAccounts").stream()
                 .filter(a -> a.get("aadhaar").getAsString().equals(aadhaar)).findFirst().get();
@@ -232,13 +243,7 @@ public class AepsTest {
 
     @Test
     public void paytmWithdrawalReportsTheBanksAnswerAfterTheCallBack() {
-        new AppManager(RuntimeEnvironment.getApplication()).setLatitudeAndLongitude("28.6139,77.209");
-        Activity home = Device.home(backend, "retailer");
-        home.findViewById(R.id.layout_bankit_aeps).performClick();
-        Activity choose = Device.next(home);
-        Device.waitFor(() -> choose.findViewById(R.id.paytmMainLayout).isShown());
-        choose.findViewById(R.id.paytmBankLayout).performClick();
-        Activity paytm = Device.next(choose);
+        Activity paytm = openPaytm();
         assertTrue(paytm instanceof PaytmAepsActivity);
         fill(paytm, "444455556666", "STATE BANK OF INDIA", "Cash Withdrawal");
         ((EditText) paytm.findViewById(R.id.amount)).setText("2000");
@@ -250,13 +255,7 @@ public class AepsTest {
 
     @Test
     public void paytmStopsWhenTheReaderIsNotRegistered() {
-        new AppManager(RuntimeEnvironment.getApplication()).setLatitudeAndLongitude("28.6139,77.209");
-        Activity home = Device.home(backend, "retailer");
-        home.findViewById(R.id.layout_bankit_aeps).performClick();
-        Activity choose = Device.next(home);
-        Device.waitFor(() -> choose.findViewById(R.id.paytmMainLayout).isShown());
-        choose.findViewById(R.id.paytmBankLayout).performClick();
-        Activity paytm = Device.next(choose);
+        Activity paytm = openPaytm();
         fill(paytm, "444455556666", "STATE BANK OF INDIA", "Balance Enquiry");
         paytm.findViewById(R.id.transfer).performClick();
         ShadowActivity.IntentForResult info = Device.waitFor(() -> shadowOf(paytm).getNextStartedActivityForResult());
@@ -271,13 +270,7 @@ public class AepsTest {
 
     @Test
     public void paytmMiniStatementShowsTheBalanceAndEntries() {
-        new AppManager(RuntimeEnvironment.getApplication()).setLatitudeAndLongitude("28.6139,77.209");
-        Activity home = Device.home(backend, "retailer");
-        home.findViewById(R.id.layout_bankit_aeps).performClick();
-        Activity choose = Device.next(home);
-        Device.waitFor(() -> choose.findViewById(R.id.paytmMainLayout).isShown());
-        choose.findViewById(R.id.paytmBankLayout).performClick();
-        Activity paytm = Device.next(choose);
+        Activity paytm = openPaytm();
         fill(paytm, "777788889999", "PUNJAB NATIONAL BANK", "Mini Statement");
         paytm.findViewById(R.id.transfer).performClick();
         fingerprint(paytm);

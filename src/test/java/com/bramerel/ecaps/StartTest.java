@@ -102,23 +102,34 @@ public class StartTest {
         assertEquals("", new AppManager(RuntimeEnvironment.getApplication()).getTPin());
     }
 
-    @Test
-    public void signUpBySmsSetsTheTPinThenTheLanguageLeadsHome() {
-        State.User user = backend.state().users.stream().filter(u -> u.role.equals("distributor")).findFirst().get();
-        Activity signUp = openApp();
+    /**
+     * Confirms the login: the phone's SMS app sends the message to the back-end's number, which
+     * texts back the OTP.
+     */
+    private String confirmLogin(Activity signUp, State.User user) {
         signUp.findViewById(R.id.confirm_login).performClick();
-
-        // the phone's SMS app sends the message to the back-end's number, which texts back the OTP
         Intent sms = Device.waitFor(() -> {
             Intent started = shadowOf(signUp).getNextStartedActivity();
             return started != null && Intent.ACTION_SENDTO.equals(started.getAction()) ? started : null;
         });
-        String reply = backend.receiveSms(user.mobile, sms.getStringExtra("sms_body"));
+        return backend.receiveSms(user.mobile, sms.getStringExtra("sms_body"));
+    }
+
+    /** Play services' SMS retriever hands the back-end's reply to the screen. */
+    private static void otpArrives(Activity screen, String reply) {
         Bundle retrieved = new Bundle();
         retrieved.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
         retrieved.putString(SmsRetriever.EXTRA_SMS_MESSAGE, reply);
-        signUp.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(retrieved));
+        screen.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(retrieved));
         Device.idle();
+    }
+
+    @Test
+    public void signUpBySmsSetsTheTPinThenTheLanguageLeadsHome() {
+        State.User user = backend.state().users.stream().filter(u -> u.role.equals("distributor")).findFirst().get();
+        Activity signUp = openApp();
+        String reply = confirmLogin(signUp, user);
+        otpArrives(signUp, reply);
 
         ((EditText) signUp.findViewById(R.id.tPin_newTpin)).setText("4321");
         ((EditText) signUp.findViewById(R.id.tPin_confirmTpin)).setText("4322");
@@ -147,22 +158,13 @@ public class StartTest {
     public void aSignUpReopenedWhileTheOtpIsPendingStillCompletes() {
         State.User user = backend.state().users.stream().filter(u -> u.role.equals("retailer")).findFirst().get();
         Activity signUp = openApp();
-        signUp.findViewById(R.id.confirm_login).performClick();
-        Intent sms = Device.waitFor(() -> {
-            Intent started = shadowOf(signUp).getNextStartedActivity();
-            return started != null && Intent.ACTION_SENDTO.equals(started.getAction()) ? started : null;
-        });
-        String reply = backend.receiveSms(user.mobile, sms.getStringExtra("sms_body"));
+        String reply = confirmLogin(signUp, user);
 
         // the user opens the app again a few seconds later, before the OTP has come in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Activity reopened = openApp();
         assertTrue(reopened instanceof SignUpActivity);
-        Bundle retrieved = new Bundle();
-        retrieved.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
-        retrieved.putString(SmsRetriever.EXTRA_SMS_MESSAGE, reply);
-        reopened.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(retrieved));
-        Device.idle();
+        otpArrives(reopened, reply);
 
         ((EditText) reopened.findViewById(R.id.tPin_newTpin)).setText("4321");
         ((EditText) reopened.findViewById(R.id.tPin_confirmTpin)).setText("4321");
