@@ -847,7 +847,7 @@ public String[] selected_Salary_Account_Type={"Select Salary Account Type","Savi
 public String[] selected_Salary_Account_Type_Value = {"0", "55", "56"};
 
 public String[] selected_Existing_Loan_Type={"Select Existing Loan Type","Loan Against Property","Car Loan","Two Wheeler Loan","Educational Loan","Personal Loan","Home Loan","Loan Against Securities","Commercial Vehicle Finance","Business Loan"};
-    public String[] selected_Existing_Loan_Type_Value = {"84", "150", "151","4","5","6"};
+    public String[] selected_Existing_Loan_Type_Value = {"0", "84", "150", "151", "152", "153", "154", "155", "156", "619"};
 
 
 }
