@@ -253,11 +253,10 @@ public class BankItTransferConfirmActivity extends AppCompatActivity {
                 protected void onPostExecute(String s) {
                     loadingDialog.dismiss();
                     Log.e(TAG, "Result from TransferMoney : " + result);
-                    // Responses starting with "Error" are replaced by a "100"-prefixed message
-                    // asking the user to check the transaction log. Because of that prefix, the
-                    // status check below marks them "success".
+                    // Responses starting with "Error" are replaced by a message asking the user to
+                    // check the transaction log; the status check below marks them "failure".
                     if (result.startsWith("Error")) {
-                        result = "100" + "Unable to complete. <br/> Please verify in Transaction Log";
+                        result = "Unable to complete. <br/> Please verify in Transaction Log";
                     }
                     // A communication failure is replaced by a localized message. It does not
                     // start with "100", so it ends up with status "failure".
