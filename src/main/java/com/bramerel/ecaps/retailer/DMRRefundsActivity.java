@@ -307,7 +307,8 @@ public class DMRRefundsActivity extends AppCompatActivity {
                 recharge.setText(String.format("%s %s", getString(R.string.rs), details.getRechargeAmount()));
                 product.setText(details.getProdName());
                 remitterNumber.setText(details.getRemitterNumber());
-                servCharge.setText(details.getProdName());
+                // A refund row carries no service charge.
+                servCharge.setText("--");
                 operatorImage.setImageDrawable(new OperatorImageSwitcher(getApplicationContext()).GetOperatorImage(details.getProdName()));
 
                 // Upper-casing only affects the match, so "Success" and "SUCCESS" both show green.
