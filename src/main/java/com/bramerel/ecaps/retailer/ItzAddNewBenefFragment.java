@@ -241,10 +241,14 @@ public class ItzAddNewBenefFragment extends Fragment implements AddBeneficiaryWi
                         return;
                     }
 
-                    // Any bank change hides everything downstream, so the IFSC choice starts over.
-                    // Position 0 is the placeholder, which also hides the choice buttons.
+                    // Any bank change hides everything downstream, so the IFSC choice starts over:
+                    // the branch route is dropped and its state must be picked again, which
+                    // fetches the branches of the new bank. Position 0 is the placeholder, which
+                    // also hides the choice buttons.
                     ifscTextView.setVisibility(View.GONE);
                     ifsc_not_required = false;
+                    ifscChecker[0] = false;
+                    statesSpinner.setSelection(0);
                     submit_layout.setVisibility(View.GONE);
                     statesSpinner.setVisibility(View.GONE);
                     ifsc.setVisibility(View.GONE);
