@@ -326,10 +326,11 @@ public class BankItAddNewBenefFragment extends Fragment implements ConfirmIfscLi
                         return;
                     } else {
                         // Every bank change hides the state, city and branch views and clears the
-                        // universal flag. This way no choice made for the previous bank stays on
-                        // screen.
+                        // universal flag and the "no IFSC" route. This way no choice made for the
+                        // previous bank stays on screen.
                         ifscTextView.setVisibility(View.GONE);
                         ifsc_not_required = false;
+                        ifscChecker[0] = false;
                         addBenefButton.setVisibility(View.GONE);
                         statesSpinner.setVisibility(View.GONE);
                         editIfsc.setVisibility(View.GONE);

@@ -314,11 +314,12 @@ public class UltimaAddBeneficiary extends AppCompatActivity implements View.OnCl
                         return;
                     }
 
-                    // Any bank change hides every IFSC-route widget and clears the universal flag.
-                    // The user must pick a route again from ifsc_layout, so an IFSC found for the
-                    // previous bank is not offered as a choice.
+                    // Any bank change hides every IFSC-route widget and clears the universal flag
+                    // and the "no IFSC" route. The user must pick a route again from ifsc_layout,
+                    // so an IFSC found for the previous bank is not offered as a choice.
                     ifscTextView.setVisibility(View.GONE);
                     ifsc_not_required = false;
+                    ifscChecker[0] = false;
                     statesSpinner.setVisibility(View.GONE);
                     editIfsc.setVisibility(View.GONE);
                     validateIfsc.setVisibility(View.GONE);
