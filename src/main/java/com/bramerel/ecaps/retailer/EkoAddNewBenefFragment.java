@@ -192,7 +192,7 @@ public class EkoAddNewBenefFragment extends Fragment implements AddBenefWithoutV
                                         // field and the verify button. "2_SEP_No" hides the IFSC
                                         // field and shows the plain add button.
                                         if (result.contains("_SEP_")){
-                                            String Values[] = result.split("_SEP_");
+                                            String Values[] = result.split("_SEP_", -1);
                                             if (Values[0].equals("4") ){
                                                 editIfsc.setVisibility(View.VISIBLE);
                                             }else{

@@ -188,10 +188,10 @@ public class MaxAddBeneficiaryActivity extends AppCompatActivity implements AddB
                                             // The reply is split on "_SEP_": field 0 controls IFSC
                                             // and field 1 picks the button. For example,
                                             // "4_SEP_Yes" shows IFSC and only the verify button.
-                                            // Data[1] is read without a length check, so a reply
-                                            // containing "_SEP_" must carry a second field.
+                                            // An empty second field, as in "4_SEP_", is kept as
+                                            // "" and shows the plain add button.
                                             if(result.contains("_SEP_")) {
-                                                String[] Data = result.split("_SEP_");
+                                                String[] Data = result.split("_SEP_", -1);
                                                 if(Data[0].equals("4")){
                                                     editIfsc.setVisibility(View.VISIBLE);
                                                 } else {
