@@ -40,4 +40,11 @@ public class MyTextToSpeech {
             }
         }
     }
+
+    /**
+     * Releases the engine; the owning screen calls this when it is destroyed.
+     */
+    public void Shutdown(){
+        textToSpeech.shutdown();
+    }
 }

@@ -105,6 +105,12 @@ public class PayAepsActivity extends AppCompatActivity implements ShowConfirmSta
         setContentView(binding.getRoot());
     }
 
+    @Override
+    protected void onDestroy() {
+        myTextToSpeech.Shutdown();
+        super.onDestroy();
+    }
+
     private void setViews() {
         setSupportActionBar(binding.myToolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
