@@ -337,8 +337,10 @@ public class TransferArea implements Area {
             }
             String ifsc = c.p("ifsc");
             if (!c.p("withIfsc").equals("Y")) {
+                // a bank that needs no IFSC comes without a branch: the bank's own IFSC stands
                 JsonObject branch = find(array(s.bankData, "branches"), "BranchID", c.p("branchId"));
-                ifsc = branch == null ? "" : str(branch, "IFSC");
+                JsonObject bank = find(array(s.bankData, "banks"), "BankID", c.p("bankId"));
+                ifsc = branch != null ? str(branch, "IFSC") : bank == null ? "" : str(bank, "IFSC");
             }
             addBenef(s, c, "SELECT", c.p("senderMobile"), (c.p("firstName") + " " + c.p("lastName")).trim(),
                     c.p("accountNo"), ifsc, c.p("beneficiaryMobile"), c.p("verify").equals("YES"));

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -168,6 +169,10 @@ public class AepsTest {
         Device.waitFor(() -> Device.dialogTexts().contains("SUCCESS"));
         assertEquals(11000, account("444455556666").get("balance").getAsInt());
         assertEquals("1000.00", backend.state().records("aepsLedger").get(0).get("Amount").getAsString());
+
+        // the speech engine that read out the result goes with the screen
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(pay);
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test

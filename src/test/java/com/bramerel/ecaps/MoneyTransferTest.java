@@ -85,6 +85,16 @@ public class MoneyTransferTest {
         Device.idle();
     }
 
+    /** Picks the row at this position of the spinner once its rows have come. */
+    private static void choose(Activity a, int spinnerId, int position) {
+        Spinner spinner = Device.waitFor(() -> {
+            Spinner s = a.findViewById(spinnerId);
+            return s.getAdapter() != null && s.getAdapter().getCount() > position ? s : null;
+        });
+        spinner.setSelection(position);
+        Device.idle();
+    }
+
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -164,6 +174,9 @@ public class MoneyTransferTest {
         shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
         Activity add = Device.next(list);
         assertTrue(add instanceof BankItAddbenefActivity);
+        // the "no IFSC" route of one bank is dropped when a universal bank is picked after it
+        pickBank(add, 3);
+        add.findViewById(R.id.noIfsc).performClick();
         pickBank(add, 1);
         type(add, R.id.name, "Meena Das");
         type(add, R.id.benefMobile, "9844444444");
@@ -183,6 +196,16 @@ public class MoneyTransferTest {
         confirm.findViewById(R.id.confirm).performClick();
         Device.waitFor(backend, () -> !backend.state().txns.isEmpty());
         assertEquals(0, new BigDecimal("3990").compareTo(retailer.balance));
+
+        // a transfer whose reply never comes is not reported as done
+        transfer.findViewById(R.id.transferButton).performClick();
+        Activity unanswered = Device.next(transfer);
+        type(unanswered, R.id.confirm_tpin, retailer.tPin);
+        backend.stop();
+        unanswered.findViewById(R.id.confirm).performClick();
+        View status = dialog(unanswered, "Transaction");
+        assertTrue(status.findViewById(R.id.recharge_failure).isShown());
+        assertFalse(status.findViewById(R.id.recharge_success).isShown());
     }
 
     private State.User retailer() {
@@ -284,6 +307,8 @@ public class MoneyTransferTest {
         Device.later();
         Device.waitFor(() -> Device.texts(refunds).contains("Kiran Pal"));
         assertTrue(Device.texts(refunds).contains(failed.transCode));
+        // the service charge slot does not repeat the product name
+        assertTrue(Device.texts(refunds).contains("--"));
     }
 
     @Test
@@ -367,6 +392,8 @@ public class MoneyTransferTest {
         shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
         Activity add = Device.next(list);
         assertTrue(add instanceof UltimaAddBeneficiary);
+        pickBank(add, 3);
+        add.findViewById(R.id.noIfsc).performClick();
         pickBank(add, 2);
         type(add, R.id.name, "Gopal Iyer");
         type(add, R.id.account, "445566778899");
@@ -425,6 +452,16 @@ public class MoneyTransferTest {
         type(add, R.id.firstName, "Vikas");
         type(add, R.id.lastName, "Jain");
         type(add, R.id.account, "5010020030041");
+        // a branch picked for one bank is not sent with the next bank: its state is asked again
+        add.findViewById(R.id.noIfsc).performClick();
+        choose(add, R.id.statesSpinner, 1);
+        choose(add, R.id.city, 1);
+        choose(add, R.id.branch, 1);
+        pickBank(add, 2);
+        add.findViewById(R.id.noIfsc).performClick();
+        add.findViewById(R.id.addBeneficiary).performClick();
+        Device.waitFor(() -> Device.texts(add).contains(add.getString(R.string.choose_state)));
+        pickBank(add, 3);
         add.findViewById(R.id.yesIfsc).performClick();
         type(add, R.id.ifsc, "PUNB0015300");
         add.findViewById(R.id.validateIfsc).performClick();
@@ -464,6 +501,21 @@ public class MoneyTransferTest {
         refund.findViewById(R.id.submitButton).performClick();
         Device.waitFor(() -> failed.status.equals("REFUNDED"));
         assertEquals(0, new BigDecimal("5000").compareTo(retailer.balance));
+
+        // a bank that needs no IFSC, picked after the branch route of another, adds at once
+        backend.state().bankData.getAsJsonArray("banks").add(obj("BankID", "RBI000000000075",
+                "BankName", "ANDHRA BANK", "Code", "ANDB", "IFSC", "ANDB0000001", "Universal", "1", "iin", "", "Channels", "IMPS"));
+        shadowOf(again).clickMenuItem(R.id.nav_addBeneficiary);
+        Activity other = Device.next(again);
+        type(other, R.id.mobileNumber, "9833333335");
+        type(other, R.id.firstName, "Asha");
+        type(other, R.id.lastName, "Rani");
+        type(other, R.id.account, "5010020030042");
+        pickBank(other, 3);
+        other.findViewById(R.id.noIfsc).performClick();
+        pickBank(other, 4);
+        other.findViewById(R.id.addBeneficiary).performClick();
+        Device.waitFor(other::isFinishing);
     }
 
     /** A dialog of the platform's own fragments shown with this tag, once its view is up. */
