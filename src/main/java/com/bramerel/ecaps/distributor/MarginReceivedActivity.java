@@ -85,37 +85,42 @@ public class MarginReceivedActivity extends AppCompatActivity {
                 String.format("%02d", mYear);
     }
 
-    public class DatePickerFragment extends DialogFragment
+    public static class DatePickerFragment extends DialogFragment
             implements DatePickerDialog.OnDateSetListener {
-        String whichDate;
+
+        public DatePickerFragment() {
+        }
 
         /**
          * Any value other than "startDate" makes this picker edit the end date.
          */
         public DatePickerFragment(String whichDate) {
-            this.whichDate = whichDate;
+            Bundle args = new Bundle();
+            args.putString("whichDate", whichDate);
+            setArguments(args);
         }
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            MarginReceivedActivity activity = (MarginReceivedActivity) getActivity();
 
             final Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
             int month = c.get(Calendar.MONTH);
             int day = c.get(Calendar.DAY_OF_MONTH);
 
-            if (whichDate.equals("startDate")) {
-                if (!startDateString.equals("0")) {
+            if (getArguments().getString("whichDate").equals("startDate")) {
+                if (!activity.startDateString.equals("0")) {
                     // This parses the makeDate format back. Changing the separator or field order
                     // there breaks this split, and the -1 restores the zero-based month.
-                    String[] arrayString = startDateString.split("/");
+                    String[] arrayString = activity.startDateString.split("/");
                     day = Integer.parseInt(arrayString[0]);
                     month = Integer.parseInt(arrayString[1]) - 1;
                     year = Integer.parseInt(arrayString[2]);
                 }
             } else {
-                if (!endDateString.equals("0")) {
-                    String[] arrayString = endDateString.split("/");
+                if (!activity.endDateString.equals("0")) {
+                    String[] arrayString = activity.endDateString.split("/");
                     day = Integer.parseInt(arrayString[0]);
                     month = Integer.parseInt(arrayString[1]) - 1;
                     year = Integer.parseInt(arrayString[2]);
@@ -132,12 +137,13 @@ public class MarginReceivedActivity extends AppCompatActivity {
 
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
-            if (whichDate.equals("startDate")) {
-                startDateString = makeDate(day, month, year);
-                startDate.setText(startDateString);
+            MarginReceivedActivity activity = (MarginReceivedActivity) getActivity();
+            if (getArguments().getString("whichDate").equals("startDate")) {
+                activity.startDateString = activity.makeDate(day, month, year);
+                activity.startDate.setText(activity.startDateString);
             } else {
-                endDateString = makeDate(day, month, year);
-                endDate.setText(endDateString);
+                activity.endDateString = activity.makeDate(day, month, year);
+                activity.endDate.setText(activity.endDateString);
             }
         }
     }
