@@ -93,17 +93,21 @@ public class UsageReportActivity extends AppCompatActivity {
     /**
      * whichDate "startDate" sets the start date; any other value sets the end date.
      */
-    public class DatePickerFragment extends DialogFragment
+    public static class DatePickerFragment extends DialogFragment
             implements DatePickerDialog.OnDateSetListener {
 
-        String whichDate;
+        public DatePickerFragment() {
+        }
 
         public DatePickerFragment(String whichDate1) {
-            whichDate = whichDate1;
+            Bundle args = new Bundle();
+            args.putString("whichDate", whichDate1);
+            setArguments(args);
         }
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            UsageReportActivity activity = (UsageReportActivity) getActivity();
             // Use the current date as the default date in the picker
             final Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
@@ -112,16 +116,16 @@ public class UsageReportActivity extends AppCompatActivity {
 
             // Reopening a picker shows the date chosen before by reversing makeDate, taking 1 off
             // the month to get back to 0-based.
-            if (whichDate.equals("startDate")) {
-                if (!startDateString.equals("0")) {
-                    String dates[] = startDateString.split("/");
+            if (getArguments().getString("whichDate").equals("startDate")) {
+                if (!activity.startDateString.equals("0")) {
+                    String dates[] = activity.startDateString.split("/");
                     day = Integer.parseInt(dates[0]);
                     month = Integer.parseInt(dates[1]) - 1;
                     year = Integer.parseInt(dates[2]);
                 }
             } else {
-                if (!endDateString.equals("0")) {
-                    String dates[] = endDateString.split("/");
+                if (!activity.endDateString.equals("0")) {
+                    String dates[] = activity.endDateString.split("/");
                     day = Integer.parseInt(dates[0]);
                     month = Integer.parseInt(dates[1]) - 1;
                     year = Integer.parseInt(dates[2]);
@@ -138,12 +142,13 @@ public class UsageReportActivity extends AppCompatActivity {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
             // The stored string is mirrored into the matching TextView.
-            if (whichDate.equals("startDate")) {
-                startDateString = makeDate(day, month, year);
-                startDate.setText(startDateString);
+            UsageReportActivity activity = (UsageReportActivity) getActivity();
+            if (getArguments().getString("whichDate").equals("startDate")) {
+                activity.startDateString = activity.makeDate(day, month, year);
+                activity.startDate.setText(activity.startDateString);
             } else {
-                endDateString = makeDate(day, month, year);
-                endDate.setText(endDateString);
+                activity.endDateString = activity.makeDate(day, month, year);
+                activity.endDate.setText(activity.endDateString);
             }
 
         }
