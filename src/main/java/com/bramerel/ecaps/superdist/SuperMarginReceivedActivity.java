@@ -85,41 +85,46 @@ public class SuperMarginReceivedActivity extends AppCompatActivity {
     }
 
     /**
-     * Non-static inner class, so onDateSet writes straight into the activity's date fields and
-     * views. Any whichDate other than "startDate" is treated as the end date.
+     * Static, so the framework can make it again when the screen is recreated; onDateSet writes
+     * into the activity's date fields and views through getActivity(). Any whichDate other than
+     * "startDate" is treated as the end date.
      */
-    public class DatePickerFragment extends DialogFragment
+    public static class DatePickerFragment extends DialogFragment
             implements DatePickerDialog.OnDateSetListener {
 
-        String whichDate;
+        public DatePickerFragment() {
+        }
 
         public DatePickerFragment(String whichDate) {
-            this.whichDate = whichDate;
+            Bundle args = new Bundle();
+            args.putString("whichDate", whichDate);
+            setArguments(args);
         }
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            SuperMarginReceivedActivity activity = (SuperMarginReceivedActivity) getActivity();
 
             final Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
             int month = c.get(Calendar.MONTH);
             int day = c.get(Calendar.DAY_OF_MONTH);
 
-            if(whichDate.equals("startDate")){
+            if(getArguments().getString("whichDate").equals("startDate")){
 
-                if(!startDateString.equals("0")){
+                if(!activity.startDateString.equals("0")){
                     // The stored string comes from makeDate as dd/MM/yyyy, so the parts are day,
                     // 1-based month and year. Month 11 becomes 10 because DatePickerDialog months
                     // are 0-based.
-                    String dateArray[] = startDateString.split("/");
+                    String dateArray[] = activity.startDateString.split("/");
                     day = Integer.parseInt(dateArray[0]);
                     month = Integer.parseInt(dateArray[1]) - 1;
                     year = Integer.parseInt(dateArray[2]);
                 }
 
             }else{
-                if(!endDateString.equals("0")){
-                    String dateArray[] = endDateString.split("/");
+                if(!activity.endDateString.equals("0")){
+                    String dateArray[] = activity.endDateString.split("/");
                     day = Integer.parseInt(dateArray[0]);
                     month = Integer.parseInt(dateArray[1]) - 1;
                     year = Integer.parseInt(dateArray[2]);
@@ -137,12 +142,13 @@ public class SuperMarginReceivedActivity extends AppCompatActivity {
         }
 
         public void onDateSet(DatePicker view, int year, int month, int day) {
-            if(whichDate.equals("startDate")){
-                startDateString = makeDate(day, month, year);
-                startDate.setText(startDateString);
+            SuperMarginReceivedActivity activity = (SuperMarginReceivedActivity) getActivity();
+            if(getArguments().getString("whichDate").equals("startDate")){
+                activity.startDateString = activity.makeDate(day, month, year);
+                activity.startDate.setText(activity.startDateString);
             }else{
-                endDateString = makeDate(day, month, year);
-                endDate.setText(endDateString);
+                activity.endDateString = activity.makeDate(day, month, year);
+                activity.endDate.setText(activity.endDateString);
             }
         }
 
