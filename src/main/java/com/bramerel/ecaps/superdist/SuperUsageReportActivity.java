@@ -87,34 +87,40 @@ public class SuperUsageReportActivity extends AppCompatActivity {
     }
 
     /**
-     * An inner class that writes straight into the activity's date strings and TextViews.
+     * A static class, so the framework can make it again when the screen is recreated; it writes
+     * into the activity's date strings and TextViews through getActivity().
      */
-    public class DatePickerFragment extends DialogFragment
+    public static class DatePickerFragment extends DialogFragment
             implements DatePickerDialog.OnDateSetListener {
-        String whichDate;
+
+        public DatePickerFragment() {
+        }
 
         public DatePickerFragment(String whichDate) {
-            this.whichDate = whichDate;
+            Bundle args = new Bundle();
+            args.putString("whichDate", whichDate);
+            setArguments(args);
         }
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            SuperUsageReportActivity activity = (SuperUsageReportActivity) getActivity();
             // Use the current date as the default date in the picker
             final Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
             int month = c.get(Calendar.MONTH);
             int day = c.get(Calendar.DATE);
-            if (whichDate.equals("startDate")) {
-                if (!startDateString.equals("0")) {
+            if (getArguments().getString("whichDate").equals("startDate")) {
+                if (!activity.startDateString.equals("0")) {
                     // Parses the string built by makeDate back into parts. The month goes back to
                     // the 0–11 range that Calendar and DatePickerDialog use.
-                    String temp[] = startDateString.split("/");
+                    String temp[] = activity.startDateString.split("/");
                     day = Integer.parseInt(temp[0]);
                     month = Integer.parseInt(temp[1]) - 1;
                     year = Integer.parseInt(temp[2]);
                 }
-            } else if (!endDateString.equals("0")) {
-                String temp[] = endDateString.split("/");
+            } else if (!activity.endDateString.equals("0")) {
+                String temp[] = activity.endDateString.split("/");
                 day = Integer.parseInt(temp[0]);
                 month = Integer.parseInt(temp[1]) - 1;
                 year = Integer.parseInt(temp[2]);
@@ -132,12 +138,13 @@ public class SuperUsageReportActivity extends AppCompatActivity {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
             // Do something with the date chosen by the user
-            if (whichDate.equals("startDate")) {
-                startDateString = makeDate(day, month, year);
-                startDate.setText(startDateString);
+            SuperUsageReportActivity activity = (SuperUsageReportActivity) getActivity();
+            if (getArguments().getString("whichDate").equals("startDate")) {
+                activity.startDateString = activity.makeDate(day, month, year);
+                activity.startDate.setText(activity.startDateString);
             } else {
-                endDateString = makeDate(day, month, year);
-                endDate.setText(endDateString);
+                activity.endDateString = activity.makeDate(day, month, year);
+                activity.endDate.setText(activity.endDateString);
             }
         }
     }
