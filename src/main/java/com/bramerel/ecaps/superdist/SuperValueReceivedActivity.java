@@ -84,40 +84,44 @@ public class SuperValueReceivedActivity extends AppCompatActivity {
     }
 
     /**
-     * This is an inner, non-static class so onDateSet can write the activity's date strings and
-     * text views directly.
+     * This is a static class so the framework can make it again when the screen is recreated;
+     * onDateSet writes the activity's date strings and text views through getActivity().
      */
-    public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
-        String whichDate;
+        public DatePickerFragment() {
+        }
 
         public DatePickerFragment(String whichDate) {
-            this.whichDate = whichDate;
+            Bundle args = new Bundle();
+            args.putString("whichDate", whichDate);
+            setArguments(args);
         }
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            SuperValueReceivedActivity activity = (SuperValueReceivedActivity) getActivity();
             // Use the current time as the default values for the picker
             Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
             int month = c.get(Calendar.MONTH);
             int day = c.get(Calendar.DAY_OF_MONTH);
 
-            if (this.whichDate.equals("startDate")) {
+            if (getArguments().getString("whichDate").equals("startDate")) {
                 // Reopen the picker on the previously chosen date, if any
-                if (!startDateString.equals("0")) {
+                if (!activity.startDateString.equals("0")) {
                     // This parses the "dd/MM/yyyy" text built by makeDate. The stored month is
                     // 1-based, but the picker wants it 0-based, so "05/03/yyyy" gives day 5 and
                     // month index 2.
-                    String dates[] = startDateString.split("/");
+                    String dates[] = activity.startDateString.split("/");
                     day = Integer.parseInt(dates[0]);
                     month = Integer.parseInt(dates[1]) - 1;
                     year = Integer.parseInt(dates[2]);
                 }
             } else {
                 // Reopen the picker on the previously chosen date, if any
-                if (!endDateString.equals("0")) {
-                    String dates[] = endDateString.split("/");
+                if (!activity.endDateString.equals("0")) {
+                    String dates[] = activity.endDateString.split("/");
                     day = Integer.parseInt(dates[0]);
                     month = Integer.parseInt(dates[1]) - 1;
                     year = Integer.parseInt(dates[2]);
@@ -133,12 +137,13 @@ public class SuperValueReceivedActivity extends AppCompatActivity {
         public void onDateSet(DatePicker view, int year, int month, int day) {
             // whichDate must be exactly "startDate" to set the start date. Any other value updates
             // the end date.
-            if (this.whichDate.equals("startDate")) {
-                startDateString = makeDate(day, month, year);
-                startDate.setText(startDateString);
+            SuperValueReceivedActivity activity = (SuperValueReceivedActivity) getActivity();
+            if (getArguments().getString("whichDate").equals("startDate")) {
+                activity.startDateString = activity.makeDate(day, month, year);
+                activity.startDate.setText(activity.startDateString);
             } else {
-                endDateString = makeDate(day, month, year);
-                endDate.setText(endDateString);
+                activity.endDateString = activity.makeDate(day, month, year);
+                activity.endDate.setText(activity.endDateString);
             }
         }
     }
