@@ -302,10 +302,9 @@ public class WaterBillActivity extends AppCompatActivity {
     }
 
     /**
-     * This is an inner class, so it reads the activity's current field values when its view is
-     * built.
+     * It reads the activity's current field values, through getActivity(), when its view is built.
      */
-    public class ShowConfirmMessage extends DialogFragment {
+    public static class ShowConfirmMessage extends DialogFragment {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
@@ -314,6 +313,7 @@ public class WaterBillActivity extends AppCompatActivity {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            WaterBillActivity activity = (WaterBillActivity) getActivity();
             try {
                 View view = inflater.inflate(R.layout.recharge_confirm_layout, container, false);
                 LinearLayout cancel = (LinearLayout) view.findViewById(R.id.cancel);
@@ -321,7 +321,7 @@ public class WaterBillActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         dismiss();
-                        appManager.hideSoftKeyBoard(WaterBillActivity.this);
+                        activity.appManager.hideSoftKeyBoard(activity);
                     }
                 });
                 TextView dialog_mobile = (TextView) view.findViewById(R.id.dialog_mobile);
@@ -336,9 +336,9 @@ public class WaterBillActivity extends AppCompatActivity {
                 operator_type.setText(getString(R.string.hint_policy_number));
                 // The confirmation shows the policy number in the mobile slot, labelled with the
                 // policy-number hint and the water icon.
-                dialog_mobile.setText(policyNumber.getText().toString());
-                dialog_amount.setText(getString(R.string.rs) + " " + amount.getText().toString());
-                dialog_operator.setText(operator.getText().toString());
+                dialog_mobile.setText(activity.policyNumber.getText().toString());
+                dialog_amount.setText(getString(R.string.rs) + " " + activity.amount.getText().toString());
+                dialog_operator.setText(activity.operator.getText().toString());
                 dialog_tpin.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -350,7 +350,7 @@ public class WaterBillActivity extends AppCompatActivity {
                         // The keyboard hides when the TPin reaches 4 characters. This does not
                         // limit its length; any entry is compared in full on confirm.
                         if (dialog_tpin.getText().toString().length() == 4) {
-                            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                            InputMethodManager imm = (InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(dialog_tpin.getWindowToken(), 0);
                         }
                     }
@@ -368,35 +368,35 @@ public class WaterBillActivity extends AppCompatActivity {
                         // toast, then the entry must equal the stored TPin. Only a match dismisses
                         // the dialog and starts the transaction.
                         if (dialog_tpin.getText().toString().equals("")) {
-                            Toast.makeText(getApplicationContext(), "Please enter Tpin to confirmation", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity.getApplicationContext(), "Please enter Tpin to confirmation", Toast.LENGTH_SHORT).show();
                         } else {
-                            if (!appManager.isNetworkAvailable()) {
-                                Toast.makeText(getApplicationContext(), "No any internet connection found!", Toast.LENGTH_SHORT).show();
+                            if (!activity.appManager.isNetworkAvailable()) {
+                                Toast.makeText(activity.getApplicationContext(), "No any internet connection found!", Toast.LENGTH_SHORT).show();
                             } else {
-                                if (dialog_tpin.getText().toString().equals(appManager.getTPin())) {
+                                if (dialog_tpin.getText().toString().equals(activity.appManager.getTPin())) {
                                     dismiss();
                                     // "WaterBill" and "WaterBll" go through unchanged as the
                                     // prePost and topSpecial values stored in the app log.
-                                    MakeTransaction(policyNumber.getText().toString(), amount.getText().toString(), "WaterBill", "WaterBll", operator.getText().toString());
+                                    activity.MakeTransaction(activity.policyNumber.getText().toString(), activity.amount.getText().toString(), "WaterBill", "WaterBll", activity.operator.getText().toString());
                                 } else {
-                                    Toast.makeText(getApplicationContext(), "Wrong Tpin", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(activity.getApplicationContext(), "Wrong Tpin", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
                     }
                 });
-                OperatorImageSwitcher switcher = new OperatorImageSwitcher(getApplicationContext());
-                operator_image.setImageDrawable(switcher.GetOperatorImage(operator.getText().toString()));
+                OperatorImageSwitcher switcher = new OperatorImageSwitcher(activity.getApplicationContext());
+                operator_image.setImageDrawable(switcher.GetOperatorImage(activity.operator.getText().toString()));
                 dialog_close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dismiss();
-                        appManager.hideSoftKeyBoard(WaterBillActivity.this);
+                        activity.appManager.hideSoftKeyBoard(activity);
                     }
                 });
                 return view;
             } catch (Exception e) {
-                Log.e(TAG, " ShowConfirmMessage Dialog Box : " + e.toString());
+                Log.e(activity.TAG, " ShowConfirmMessage Dialog Box : " + e.toString());
                 // If building the view throws, the error is logged and the default DialogFragment
                 // view is used instead.
                 return super.onCreateView(inflater, container, savedInstanceState);
@@ -405,32 +405,42 @@ public class WaterBillActivity extends AppCompatActivity {
         }
     }
 
-    public class RechargeStatus extends DialogFragment {
+    public static class RechargeStatus extends DialogFragment {
 
         private String RechargeStatus;
         private String ResponseResult;
         private String DTH;
         private String Amount;
 
+        public RechargeStatus() {
+        }
+
         /**
-         * The values are held in fields rather than arguments. RechargeStatus renders whatever
-         * status, result, number and amount it was built with.
+         * The values are held in the arguments, so they outlive the screen being recreated.
+         * RechargeStatus renders whatever status, result, number and amount it was built with.
          */
         public RechargeStatus(String status, String ResponseResult, String DTH, String Amount) {
-            this.RechargeStatus = status;
-            this.ResponseResult = ResponseResult;
-            this.DTH = DTH;
-            this.Amount = Amount;
+            Bundle arguments = new Bundle();
+            arguments.putString("RechargeStatus", status);
+            arguments.putString("ResponseResult", ResponseResult);
+            arguments.putString("DTH", DTH);
+            arguments.putString("Amount", Amount);
+            setArguments(arguments);
         }
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setStyle(STYLE_NO_FRAME, R.style.DialogTheme);
+            this.RechargeStatus = getArguments().getString("RechargeStatus");
+            this.ResponseResult = getArguments().getString("ResponseResult");
+            this.DTH = getArguments().getString("DTH");
+            this.Amount = getArguments().getString("Amount");
         }
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            WaterBillActivity activity = (WaterBillActivity) getActivity();
             try {
                 View view = inflater.inflate(R.layout.recharge_status_layout, container, false);
                 LinearLayout success = (LinearLayout) view.findViewById(R.id.recharge_success);
@@ -452,7 +462,7 @@ public class WaterBillActivity extends AppCompatActivity {
                     done.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            finish();
+                            activity.finish();
                             dismiss();
                         }
                     });
@@ -475,7 +485,7 @@ public class WaterBillActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View v) {
                             dismiss();
-                            finish();
+                            activity.finish();
                         }
                     });
                 }
@@ -483,13 +493,13 @@ public class WaterBillActivity extends AppCompatActivity {
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        appManager.hideSoftKeyBoard(WaterBillActivity.this);
+                        activity.appManager.hideSoftKeyBoard(activity);
                         dismiss();
                     }
                 });
                 return view;
             } catch (Exception e) {
-                Log.e(TAG, " RechargeStatus Dialog Box : " + e.toString());
+                Log.e(activity.TAG, " RechargeStatus Dialog Box : " + e.toString());
                 return super.onCreateView(inflater, container, savedInstanceState);
             }
         }
