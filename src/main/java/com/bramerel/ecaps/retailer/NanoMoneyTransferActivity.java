@@ -497,7 +497,7 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
      * A form dialog that sends a new beneficiary for the current mobile and reloads the list when
      * the server reports success.
      */
-    private class AddBeneficiary extends DialogFragment {
+    public static class AddBeneficiary extends DialogFragment {
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -509,6 +509,7 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            NanoMoneyTransferActivity activity = (NanoMoneyTransferActivity) getActivity();
             try {
                 View view = inflater.inflate(
                         R.layout.add_nano_beneficiary_layout, container, false);
@@ -529,7 +530,7 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
 
                 ApiUtils apiUtils = new ApiUtils();
 
-                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(NanoMoneyTransferActivity.this,
+                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(activity,
                         android.R.layout.simple_spinner_item) {
                     @Override
                     public View getView(int position, View convertView, ViewGroup parent) {
@@ -557,22 +558,22 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
                         // focus. A name needs at least 3 characters, so "Al" is rejected.
                         // Connectivity is tested only after all fields pass.
                         if (name.getText().toString().equals("")) {
-                            Toast.makeText(getApplicationContext(), R.string.name, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity.getApplicationContext(), R.string.name, Toast.LENGTH_SHORT).show();
                             name.requestFocus();
                         } else if (name.getText().toString().length() < 3) {
-                            Toast.makeText(getApplicationContext(), R.string.Invalid_name, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity.getApplicationContext(), R.string.Invalid_name, Toast.LENGTH_SHORT).show();
                             name.requestFocus();
                         } else if (account.getText().toString().equals("")) {
-                            Toast.makeText(getApplicationContext(), R.string.enter_account_number, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity.getApplicationContext(), R.string.enter_account_number, Toast.LENGTH_SHORT).show();
                             account.requestFocus();
                         } else if (ifsc.getText().toString().equals("")) {
-                            Toast.makeText(getApplicationContext(), R.string.hint_IFSC_code, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity.getApplicationContext(), R.string.hint_IFSC_code, Toast.LENGTH_SHORT).show();
                             ifsc.requestFocus();
-                        } else if (!appManager.isNetworkAvailable()) {
-                            Toast.makeText(getApplicationContext(),
+                        } else if (!activity.appManager.isNetworkAvailable()) {
+                            Toast.makeText(activity.getApplicationContext(),
                                     getString(R.string.No_any_internet_connection_found), Toast.LENGTH_SHORT).show();
                         } else {
-                            hideSoftKeyBoard();
+                            activity.hideSoftKeyBoard();
                             new AsyncTask<String, Integer, String>() {
                                 private String result;
                                 String Name, Account, AccountType, IFSC;
@@ -580,7 +581,7 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
                                 @Override
                                 protected void onPreExecute() {
                                     super.onPreExecute();
-                                    loadingDialog.show();
+                                    activity.loadingDialog.show();
                                     // Widget text is read here on the UI thread and copied into
                                     // fields. doInBackground then works only on those copies. A
                                     // spinner with no selection sends an empty account type.
@@ -594,8 +595,8 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
                                 @Override
                                 protected String doInBackground(String... params) {
                                     try {
-                                        result = new WebServices(getApplicationContext()).AddbenefNano(
-                                                appManager.getUserKey(), appManager.getTPin(), mobile, Name, Account, AccountType, IFSC);
+                                        result = new WebServices(activity.getApplicationContext()).AddbenefNano(
+                                                activity.appManager.getUserKey(), activity.appManager.getTPin(), activity.mobile, Name, Account, AccountType, IFSC);
                                     } catch (Exception e) {
                                         // The "Error " prefix makes any thrown exception take the
                                         // first branch of onPostExecute rather than the reply
@@ -607,16 +608,16 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
 
                                 @Override
                                 protected void onPostExecute(String s) {
-                                    loadingDialog.dismiss();
-                                    Log.e(TAG, "Result from when click on add : " + result);
+                                    activity.loadingDialog.dismiss();
+                                    Log.e(activity.TAG, "Result from when click on add : " + result);
                                     if (result.startsWith("Error")) {
-                                        Toast.makeText(getApplicationContext(), R.string.Unable_to_communicate_with_server, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activity.getApplicationContext(), R.string.Unable_to_communicate_with_server, Toast.LENGTH_SHORT).show();
                                     } else if (result.equals("Invalid TPin")) {
-                                        Toast.makeText(getApplicationContext(), getString(R.string.Invalid_TPin), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activity.getApplicationContext(), getString(R.string.Invalid_TPin), Toast.LENGTH_SHORT).show();
                                     } else if (result.startsWith("COMMERROR")) {
-                                        Toast.makeText(getApplicationContext(), R.string.Unable_to_communicate_with_server, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activity.getApplicationContext(), R.string.Unable_to_communicate_with_server, Toast.LENGTH_SHORT).show();
                                     } else if (result.equals("Invalid Input")) {
-                                        Toast.makeText(getApplicationContext(), R.string.Invalid_Input, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activity.getApplicationContext(), R.string.Invalid_Input, Toast.LENGTH_SHORT).show();
                                     } else {
                                         try {
                                             // The reply is read as "<value>_SEP_1<flag>". For
@@ -631,16 +632,16 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
                                             // shared static value changes on a failed add too.
                                             AppManager.TempVariable = TempArr[0];
                                             if (TempArr[1].equals("1")) {
-                                                Toast.makeText(getApplicationContext(), "Added Successfully!", Toast.LENGTH_LONG).show();
+                                                Toast.makeText(activity.getApplicationContext(), "Added Successfully!", Toast.LENGTH_LONG).show();
                                                 // The refresh waits 1 second, so it runs after this
                                                 // dialog has been dismissed.
-                                                RefreshListView();
+                                                activity.RefreshListView();
                                                 dismiss();
                                             } else {
-                                                Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
+                                                Toast.makeText(activity.getApplicationContext(), result, Toast.LENGTH_LONG).show();
                                             }
                                         } catch (Exception e) {
-                                            Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
+                                            Toast.makeText(activity.getApplicationContext(), result, Toast.LENGTH_LONG).show();
                                         }
                                     }
                                     super.onPostExecute(s);
@@ -655,13 +656,13 @@ public class NanoMoneyTransferActivity extends AppCompatActivity {
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        hideSoftKeyBoard();
+                        activity.hideSoftKeyBoard();
                         dismiss();
                     }
                 });
                 return view;
             } catch (Exception e) {
-                Log.e(TAG, " AddBeneficiary Dialog Box : " + e.toString());
+                Log.e(activity.TAG, " AddBeneficiary Dialog Box : " + e.toString());
             }
             // This fallback is reached only when building the form throws. The base Fragment
             // implementation returns null here.
