@@ -371,7 +371,7 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
         TransferMoney.execute();
     }
 
-    public class RechargeStatus extends DialogFragment{
+    public static class RechargeStatus extends DialogFragment{
 
         private String RechargeStatus;
 
@@ -381,11 +381,16 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
 
         private String Amount;
 
+        public RechargeStatus() {
+        }
+
         public RechargeStatus(String RechargeStatus,String ResponseResult,String Mobile,String Amount) {
-            this.RechargeStatus = RechargeStatus;
-            this.ResponseResult = ResponseResult;
-            this.Mobile = Mobile;
-            this.Amount = Amount;
+            Bundle arguments = new Bundle();
+            arguments.putString("RechargeStatus", RechargeStatus);
+            arguments.putString("ResponseResult", ResponseResult);
+            arguments.putString("Mobile", Mobile);
+            arguments.putString("Amount", Amount);
+            setArguments(arguments);
         }
 
         @Override
@@ -393,10 +398,15 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
 
             setStyle(STYLE_NO_FRAME, R.style.DialogTheme);
+            RechargeStatus = getArguments().getString("RechargeStatus");
+            ResponseResult = getArguments().getString("ResponseResult");
+            Mobile = getArguments().getString("Mobile");
+            Amount = getArguments().getString("Amount");
         }
 
         @Override
         public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+            NanoTransferMoneyActivity activity = (NanoTransferMoneyActivity) getActivity();
             try{
                 View view = inflater.inflate(R.layout.recharge_status_layout, container, false);
 
@@ -423,8 +433,8 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
                     done.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            finish();
-                            broadcastMainActivity();
+                            activity.finish();
+                            activity.broadcastMainActivity();
                         }
                     });
 
@@ -444,7 +454,7 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
                     ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            finish();
+                            activity.finish();
                         }
                     });
 
@@ -454,46 +464,61 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
                 dialog_close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        hideSoftKeyBoard();
+                        activity.hideSoftKeyBoard();
                         dismiss();
                     }
                 });
 
                 return view;
             }catch (Exception e){
-                Log.e(TAG , " RechargeStatus Dialog Box : " + e.toString());
+                Log.e(activity.TAG , " RechargeStatus Dialog Box : " + e.toString());
             }
             return super.onCreateView(inflater, container, savedInstanceState);
         }
     }
 
-    public class ShowConfirmMessage extends DialogFragment{
+    public static class ShowConfirmMessage extends DialogFragment{
         String BeneficiaryName , AccountNumber , AccountType , CustomerMobile
                 , IfscCode , Amount , ServiceCharge
                 , Deduction , Channel;
 
+        public ShowConfirmMessage() {
+        }
+
         public ShowConfirmMessage(String beneficiaryName,String accountNumber
                 ,String accountType,String customerMobile,String ifscCode
                 ,String amount,String serviceCharge,String deduction,String channel ) {
-            BeneficiaryName = beneficiaryName;
-            AccountNumber = accountNumber;
-            AccountType = accountType;
-            CustomerMobile = customerMobile;
-            IfscCode = ifscCode;
-            Amount = amount;
-            ServiceCharge = serviceCharge;
-            Deduction = deduction;
-            Channel = channel;
+            Bundle arguments = new Bundle();
+            arguments.putString("BeneficiaryName", beneficiaryName);
+            arguments.putString("AccountNumber", accountNumber);
+            arguments.putString("AccountType", accountType);
+            arguments.putString("CustomerMobile", customerMobile);
+            arguments.putString("IfscCode", ifscCode);
+            arguments.putString("Amount", amount);
+            arguments.putString("ServiceCharge", serviceCharge);
+            arguments.putString("Deduction", deduction);
+            arguments.putString("Channel", channel);
+            setArguments(arguments);
         }
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setStyle(STYLE_NO_FRAME, R.style.DialogTheme);
+            BeneficiaryName = getArguments().getString("BeneficiaryName");
+            AccountNumber = getArguments().getString("AccountNumber");
+            AccountType = getArguments().getString("AccountType");
+            CustomerMobile = getArguments().getString("CustomerMobile");
+            IfscCode = getArguments().getString("IfscCode");
+            Amount = getArguments().getString("Amount");
+            ServiceCharge = getArguments().getString("ServiceCharge");
+            Deduction = getArguments().getString("Deduction");
+            Channel = getArguments().getString("Channel");
         }
 
         @Override
         public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+            NanoTransferMoneyActivity activity = (NanoTransferMoneyActivity) getActivity();
             try {
                 View view = inflater.inflate(R.layout.nano_transfer_confirm_layout, container, false);
 
@@ -519,10 +544,10 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
 
                 ImageView dialog_close = view.findViewById(R.id.dialog_close);
 
-                confirm_name.setText(Name);
+                confirm_name.setText(activity.Name);
                 confirm_account_type.setText(AccountType);
-                confirm_ifsc.setText(Ifsc);
-                confirm_account.setText(Account);
+                confirm_ifsc.setText(activity.Ifsc);
+                confirm_account.setText(activity.Account);
                 confirm_amount.setText(Amount);
                 confirm_serviceCharge.setText(ServiceCharge);
                 confirm_deduction.setText(Deduction);
@@ -538,7 +563,7 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
                     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                         // Hide the keyboard once a full 4-digit TPin has been typed
                         if(tpin.getText().toString().length() == 4){
-                            InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+                            InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(tpin.getWindowToken(), 0);
                         }
                     }
@@ -554,25 +579,25 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         if(tpin.getText().toString().equals("")){
-                            Toast.makeText(getApplicationContext(), getString(R.string.please_enter_tpin_to_confirmation), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity.getApplicationContext(), getString(R.string.please_enter_tpin_to_confirmation), Toast.LENGTH_SHORT).show();
                             return;
                         }
 
-                        if(tpin.getText().toString().equals(appManager.getTPin())){
+                        if(tpin.getText().toString().equals(activity.appManager.getTPin())){
 
-                            if(appManager.isNetworkAvailable() == false){
-                                Toast.makeText(getApplicationContext(), getString(R.string.No_any_internet_connection_found), Toast.LENGTH_SHORT).show();
+                            if(activity.appManager.isNetworkAvailable() == false){
+                                Toast.makeText(activity.getApplicationContext(), getString(R.string.No_any_internet_connection_found), Toast.LENGTH_SHORT).show();
                                 return;
                             }
 
-                            TransferMoney(Code , Name , Account ,
-                                    AccountType , Ifsc , Channel , CustomerMobile ,
+                            activity.TransferMoney(activity.Code , activity.Name , activity.Account ,
+                                    AccountType , activity.Ifsc , Channel , CustomerMobile ,
                                     Amount);
 
                             dismiss();
                         }
                         else{
-                            Toast.makeText(getApplicationContext(), getString(R.string.wrong_tpin), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity.getApplicationContext(), getString(R.string.wrong_tpin), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -580,7 +605,7 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
                 dialog_close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        hideSoftKeyBoard();
+                        activity.hideSoftKeyBoard();
                         dismiss();
                     }
                 });
@@ -588,7 +613,7 @@ public class NanoTransferMoneyActivity extends AppCompatActivity {
                 return view;
             }catch (Exception e)
             {
-                Log.e(TAG , " ShowConfirmMessage Dialog Box : " + e.toString());
+                Log.e(activity.TAG , " ShowConfirmMessage Dialog Box : " + e.toString());
             }
             return super.onCreateView(inflater, container, savedInstanceState);
         }
