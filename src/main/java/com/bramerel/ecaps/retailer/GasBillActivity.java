@@ -199,7 +199,7 @@ public class GasBillActivity extends AppCompatActivity {
     /**
      * Asks for the TPIN and shows the bill number, amount and operator before a payment is sent.
      */
-    public class ShowConfirmMessage extends DialogFragment {
+    public static class ShowConfirmMessage extends DialogFragment {
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -209,6 +209,7 @@ public class GasBillActivity extends AppCompatActivity {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            GasBillActivity activity = (GasBillActivity) getActivity();
             try {
 
                 View parentView = inflater.inflate(R.layout.recharge_confirm_layout, container, false);
@@ -219,7 +220,7 @@ public class GasBillActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         ShowConfirmMessage.this.dismiss();
-                        hideSoftKeyBoard();
+                        activity.hideSoftKeyBoard();
                     }
                 });
 
@@ -235,9 +236,9 @@ public class GasBillActivity extends AppCompatActivity {
                 dialog_typeImage.setImageResource(R.drawable.gas);
                 dialog_type.setText(getString(R.string.hint_gas_bill));
 
-                dialog_mobile.setText(gasBillNumber.getText().toString());
-                dialog_amount.setText(getString(R.string.rs) + " " + amount.getText().toString());
-                dialog_operator.setText(operator.getText().toString());
+                dialog_mobile.setText(activity.gasBillNumber.getText().toString());
+                dialog_amount.setText(getString(R.string.rs) + " " + activity.amount.getText().toString());
+                dialog_operator.setText(activity.operator.getText().toString());
 
                 dialog_tpin.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -249,7 +250,7 @@ public class GasBillActivity extends AppCompatActivity {
                         // Hides the keyboard once four characters are typed, the TPIN length this
                         // screen expects.
                         if (dialog_tpin.getText().toString().length() == 4) {
-                            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(dialog_tpin.getWindowToken(), 0);
+                            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(dialog_tpin.getWindowToken(), 0);
                         }
                     }
 
@@ -265,26 +266,26 @@ public class GasBillActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         if (dialog_tpin.getText().toString().equals("")) {
-                            Toast.makeText(getApplicationContext(), ShowConfirmMessage.this.getString(R.string.please_enter_tpin_to_confirmation), Toast.LENGTH_SHORT).show();
-                        } else if (!appManager.isNetworkAvailable()) {
-                            Toast.makeText(getApplicationContext(), ShowConfirmMessage.this.getString(R.string.No_any_internet_connection_found), Toast.LENGTH_SHORT).show();
-                        } else if (dialog_tpin.getText().toString().equals(appManager.getTPin())) {
+                            Toast.makeText(activity.getApplicationContext(), ShowConfirmMessage.this.getString(R.string.please_enter_tpin_to_confirmation), Toast.LENGTH_SHORT).show();
+                        } else if (!activity.appManager.isNetworkAvailable()) {
+                            Toast.makeText(activity.getApplicationContext(), ShowConfirmMessage.this.getString(R.string.No_any_internet_connection_found), Toast.LENGTH_SHORT).show();
+                        } else if (dialog_tpin.getText().toString().equals(activity.appManager.getTPin())) {
                             ShowConfirmMessage.this.dismiss();
                             // The checked sim-type button's label is passed on as the prePost
                             // value and stored in the app log with the transaction.
-                            RadioButton radioButton = findViewById(simType.getCheckedRadioButtonId());
+                            RadioButton radioButton = activity.findViewById(activity.simType.getCheckedRadioButtonId());
                             // Arguments are positional, so the bill number goes in as
                             // customerMobNo and "GasBill" as topSpecial.
-                            MakeTransaction(gasBillNumber.getText().toString(), amount.getText().toString(), radioButton.getText().toString(), "GasBill", operator.getText().toString());
+                            activity.MakeTransaction(activity.gasBillNumber.getText().toString(), activity.amount.getText().toString(), radioButton.getText().toString(), "GasBill", activity.operator.getText().toString());
                         } else {
-                            Toast.makeText(getApplicationContext(), ShowConfirmMessage.this.getString(R.string.wrong_tpin), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity.getApplicationContext(), ShowConfirmMessage.this.getString(R.string.wrong_tpin), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
 
                 // operator image
-                OperatorImageSwitcher imageSwitcher = new OperatorImageSwitcher(getApplicationContext());
-                Drawable drawable = imageSwitcher.GetOperatorImage(operator.getText().toString());
+                OperatorImageSwitcher imageSwitcher = new OperatorImageSwitcher(activity.getApplicationContext());
+                Drawable drawable = imageSwitcher.GetOperatorImage(activity.operator.getText().toString());
                 operator_image.setImageDrawable(drawable);
 
 
@@ -292,13 +293,13 @@ public class GasBillActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         ShowConfirmMessage.this.dismiss();
-                        hideSoftKeyBoard();
+                        activity.hideSoftKeyBoard();
                     }
                 });
 
                 return parentView;
             } catch (Exception e) {
-                Log.e(TAG, " ShowConfirmMessage Dialog Box : " + e.toString());
+                Log.e(activity.TAG, " ShowConfirmMessage Dialog Box : " + e.toString());
             }
             // Reached only if building the view threw, after the error is logged.
             return super.onCreateView(inflater, container, savedInstanceState);
@@ -396,25 +397,35 @@ public class GasBillActivity extends AppCompatActivity {
      * Shows either the success or the failure panel, based on the status string passed in, never
      * both.
      */
-    public class RechargeStatus extends DialogFragment {
+    public static class RechargeStatus extends DialogFragment {
 
         private String RechargeStatus, ResponseResult, DTH, Amount;
 
+        public RechargeStatus() {
+        }
+
         public RechargeStatus(String RechargeStatus, String ResponseResult, String DTH, String Amount) {
-            this.RechargeStatus = RechargeStatus;
-            this.ResponseResult = ResponseResult;
-            this.DTH = DTH;
-            this.Amount = Amount;
+            Bundle arguments = new Bundle();
+            arguments.putString("RechargeStatus", RechargeStatus);
+            arguments.putString("ResponseResult", ResponseResult);
+            arguments.putString("DTH", DTH);
+            arguments.putString("Amount", Amount);
+            setArguments(arguments);
         }
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setStyle(STYLE_NO_FRAME, R.style.DialogTheme);
+            RechargeStatus = getArguments().getString("RechargeStatus");
+            ResponseResult = getArguments().getString("ResponseResult");
+            DTH = getArguments().getString("DTH");
+            Amount = getArguments().getString("Amount");
         }
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            GasBillActivity activity = (GasBillActivity) getActivity();
             try {
                 View view = inflater.inflate(R.layout.recharge_status_layout, container, false);
                 LinearLayout success = view.findViewById(R.id.recharge_success);
@@ -440,7 +451,7 @@ public class GasBillActivity extends AppCompatActivity {
                         public void onClick(View v) {
                             // Done and OK both close the whole screen. The close icon only
                             // dismisses the dialog and leaves the form filled in.
-                            GasBillActivity.this.finish();
+                            activity.finish();
                             RechargeStatus.this.dismiss();
                         }
                     });
@@ -464,7 +475,7 @@ public class GasBillActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View v) {
                             RechargeStatus.this.dismiss();
-                            GasBillActivity.this.finish();
+                            activity.finish();
                         }
                     });
                 }
@@ -473,13 +484,13 @@ public class GasBillActivity extends AppCompatActivity {
                 dialog_close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        hideSoftKeyBoard();
+                        activity.hideSoftKeyBoard();
                         RechargeStatus.this.dismiss();
                     }
                 });
                 return view;
             } catch (Exception e) {
-                Log.e(TAG, " RechargeStatus Dialog Box : " + e.toString());
+                Log.e(activity.TAG, " RechargeStatus Dialog Box : " + e.toString());
             }
             return super.onCreateView(inflater, container, savedInstanceState);
         }
