@@ -52,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -540,9 +541,12 @@ public class MoneyTransferTest {
         assertTrue(wallet instanceof PwWalletMoneyTransferActivity);
 
         shadowOf(wallet).clickMenuItem(R.id.nav_addBeneficiary);
-        Activity nano = Device.next(wallet);
-        assertTrue(nano instanceof NanoMoneyTransferActivity);
-        shadowOf(nano).clickMenuItem(R.id.nav_addBeneficiary);
+        // the Nano screens are recreated, as on a rotation, while each of their dialogs shows
+        ActivityController<NanoMoneyTransferActivity> nanoScreen = Device.nextRecreatable(wallet, NanoMoneyTransferActivity.class);
+        shadowOf(nanoScreen.get()).clickMenuItem(R.id.nav_addBeneficiary);
+        platformDialog(nanoScreen.get(), "Beneficiary");
+        nanoScreen.recreate();
+        Activity nano = nanoScreen.get();
         View add = platformDialog(nano, "Beneficiary");
         ((TextView) add.findViewById(R.id.name)).setText("Mohan Lal");
         ((TextView) add.findViewById(R.id.account)).setText("223344556677");
@@ -551,8 +555,9 @@ public class MoneyTransferTest {
         Device.waitFor(backend, () -> backend.state().records("beneficiaries").size() == 4);
         Device.idle();
         Device.later(); // the list is fetched again a second later
-        Activity transfer = pick(nano, R.id.beneficiaryList, 0);
-        assertTrue(transfer instanceof NanoTransferMoneyActivity);
+        tap(nano, R.id.beneficiaryList, 0);
+        ActivityController<NanoTransferMoneyActivity> transferScreen = Device.nextRecreatable(nano, NanoTransferMoneyActivity.class);
+        Activity transfer = transferScreen.get();
         type(transfer, R.id.amount, "5");
         transfer.findViewById(R.id.transferButton).performClick();
         Device.idle();
@@ -563,13 +568,20 @@ public class MoneyTransferTest {
         assertTrue(Device.texts(transfer).contains(transfer.getString(R.string.Invalid_amount)));
         type(transfer, R.id.amount, "600");
         transfer.findViewById(R.id.transferButton).performClick();
-        View confirm = platformDialog(transfer, "Transfer");
+        platformDialog(transfer, "Transfer");
+        transferScreen.recreate();
+        View confirm = platformDialog(transferScreen.get(), "Transfer");
         ((TextView) confirm.findViewById(R.id.confirm_tpin)).setText(retailer.tPin);
         confirm.findViewById(R.id.confirm).performClick();
         Device.waitFor(backend, () -> !backend.state().txns.isEmpty());
         assertEquals("SUCCESS", backend.state().txns.get(0).status);
         assertEquals(0, new BigDecimal("4390").compareTo(retailer.balance));
-        assertEquals("223344556677", ((TextView) platformDialog(transfer, "bingo").findViewById(R.id.dialog_mobile)).getText().toString());
+        platformDialog(transferScreen.get(), "bingo");
+        transferScreen.recreate();
+        View status = platformDialog(transferScreen.get(), "bingo");
+        assertEquals("223344556677", ((TextView) status.findViewById(R.id.dialog_mobile)).getText().toString());
+        status.findViewById(R.id.done).performClick();
+        assertTrue(transferScreen.get().isFinishing());
     }
 
     @Test

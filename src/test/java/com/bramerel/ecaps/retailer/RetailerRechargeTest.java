@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -303,6 +304,46 @@ public class RetailerRechargeTest {
         assertTrue(((android.widget.TextView) status.getView().findViewById(R.id.dialog_messages)).getText().toString()
                 .contains("Transaction ID " + lastTxn(backend).transId));
         assertTrue(lastAppLogResponse().startsWith("100"));
+    }
+
+    /**
+     * The user pays a bill on the screen of this tile (fill sets its fields), and the screen is
+     * recreated, as on a rotation, while the confirm dialog shows and again while the status dialog
+     * shows: the restored confirm still pays, and the restored done still closes the screen.
+     */
+    private void payAcrossRecreations(Class<? extends Activity> type, int tile, String operator, String amount,
+            java.util.function.Consumer<Activity> fill) {
+        Activity home = Device.home(backend, "retailer");
+        home.findViewById(tile).performClick();
+        ActivityController<? extends Activity> screen = Device.nextRecreatable(home, type);
+        pick(Device.next(screen.get()), R.id.operatorGridList, operator);
+        fill.accept(screen.get());
+        screen.get().findViewById(R.id.button_dthRecharge).performClick();
+        Device.idle();
+        screen.recreate();
+        // the screen opens the operator picker on every start
+        pick(Device.next(screen.get()), R.id.operatorGridList, operator);
+        BigDecimal before = retailer(backend).balance;
+        confirmFramework(screen.get(), "3333");
+        Device.waitFor(() -> screen.get().getFragmentManager().findFragmentByTag("transactnow"));
+        assertPaid(backend, before, amount);
+        screen.recreate();
+        pick(Device.next(screen.get()), R.id.operatorGridList, operator);
+        screen.get().getFragmentManager().findFragmentByTag("transactnow").getView().findViewById(R.id.done).performClick();
+        assertTrue(screen.get().isFinishing());
+    }
+
+    @Test
+    public void gasAndWaterDialogsStillWorkAfterTheScreenIsRecreated() {
+        payAcrossRecreations(GasBillActivity.class, R.id.layout_gasBill, "Indraprastha Gas", "640", gas -> {
+            set(gas, R.id.gasBillNumber, "IGL5566");
+            set(gas, R.id.amount, "640");
+        });
+        payAcrossRecreations(WaterBillActivity.class, R.id.layout_waterBill, "Delhi Jal Board", "360", water -> {
+            set(water, R.id.policyNumber, "DJB7788");
+            set(water, R.id.dob, "01/01/1980");
+            set(water, R.id.amount, "360");
+        });
     }
 
     @Test
