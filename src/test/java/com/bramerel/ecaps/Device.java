@@ -160,6 +160,28 @@ public final class Device {
         return screen;
     }
 
+    /**
+     * Opens the date-range report of this drawer item of the home, recreates it (as a rotation
+     * does) while its start-date picker shows, and takes 05/01/2024 in the restored picker: returns
+     * the start date that the screen then shows.
+     */
+    public static String startDateAfterRecreation(Activity home, int item) throws ClassNotFoundException {
+        pickDrawerItem(home, item);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ActivityController<? extends Activity> report = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        report.get().findViewById(R.id.startDate).performClick();
+        idle();
+        report.recreate();
+        idle();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ((android.app.DialogFragment) report.get()
+                .getFragmentManager().findFragmentByTag("datePicker")).getDialog();
+        picker.updateDate(2024, 0, 5);
+        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        return ((TextView) report.get().findViewById(R.id.startDate)).getText().toString();
+    }
+
     /** The user answers the app's permission dialog: allow all. */
     public static void allowPermissions(Activity activity) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -24,10 +23,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -170,21 +167,7 @@ public class DistributorReportsTest {
     public void theDateRangeReportsPickerStillWorksOnceTheScreenIsRecreated() throws Exception {
         Activity home = Device.home(backend, "distributor");
         for (int item : new int[]{R.id.nav_marginReceived, R.id.nav_usageReport}) {
-            Device.pickDrawerItem(home, item);
-            Intent intent = shadowOf(home).getNextStartedActivity();
-            ActivityController<? extends Activity> report = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-            report.get().findViewById(R.id.startDate).performClick();
-            Device.idle();
-            // the screen is turned while the picker shows
-            report.recreate();
-            Device.idle();
-            DatePickerDialog picker = (DatePickerDialog) ((android.app.DialogFragment) report.get().getFragmentManager()
-                    .findFragmentByTag("datePicker")).getDialog();
-            picker.updateDate(2024, 0, 5);
-            picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-            Device.idle();
-            assertEquals("05/01/2024", ((TextView) report.get().findViewById(R.id.startDate)).getText().toString());
+            assertEquals("05/01/2024", Device.startDateAfterRecreation(home, item));
         }
     }
 }

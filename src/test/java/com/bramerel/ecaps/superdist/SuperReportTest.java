@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,9 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -123,21 +120,7 @@ public class SuperReportTest {
     public void theDateRangeReportsPickerStillWorksOnceTheScreenIsRecreated() throws Exception {
         Activity home = Device.home(backend, "superdistributor");
         for (int item : new int[]{R.id.nav_marginReceived, R.id.nav_usageReport, R.id.nav_valueReceivedReport}) {
-            Device.pickDrawerItem(home, item);
-            Intent intent = shadowOf(home).getNextStartedActivity();
-            ActivityController<? extends Activity> report = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-            report.get().findViewById(R.id.startDate).performClick();
-            Device.idle();
-            // the screen is turned while the picker shows
-            report.recreate();
-            Device.idle();
-            DatePickerDialog picker = (DatePickerDialog) ((android.app.DialogFragment) report.get().getFragmentManager()
-                    .findFragmentByTag("datePicker")).getDialog();
-            picker.updateDate(2024, 0, 5);
-            picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-            Device.idle();
-            assertEquals("05/01/2024", ((TextView) report.get().findViewById(R.id.startDate)).getText().toString());
+            assertEquals("05/01/2024", Device.startDateAfterRecreation(home, item));
         }
     }
 }
