@@ -167,9 +167,8 @@ public final class Device {
      */
     public static String startDateAfterRecreation(Activity home, int item) throws ClassNotFoundException {
         pickDrawerItem(home, item);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        ActivityController<? extends Activity> report = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        ActivityController<? extends Activity> report = nextRecreatable(home, Class.forName(
+                shadowOf(home).peekNextStartedActivity().getComponent().getClassName()).asSubclass(Activity.class));
         report.get().findViewById(R.id.startDate).performClick();
         idle();
         report.recreate();

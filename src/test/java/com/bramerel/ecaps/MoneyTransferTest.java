@@ -78,12 +78,7 @@ public class MoneyTransferTest {
 
     /** Picks the bank at this position once the screen's bank list has come. */
     private static void pickBank(Activity add, int position) {
-        Spinner banks = Device.waitFor(() -> {
-            Spinner s = add.findViewById(R.id.banks);
-            return s.getAdapter() != null && s.getAdapter().getCount() > position ? s : null;
-        });
-        banks.setSelection(position);
-        Device.idle();
+        choose(add, R.id.banks, position);
     }
 
     /** Picks the row at this position of the spinner once its rows have come. */
