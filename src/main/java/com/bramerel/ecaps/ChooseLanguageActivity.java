@@ -338,7 +338,7 @@ public class ChooseLanguageActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * A reply of exactly "0" opens the terms screen. Any other reply, including exception text,
+     * A reply of exactly "0", or a failed check ("Error"), opens the terms screen. Any other reply
      * routes by role. This screen finishes in both cases, so Back does not return to it.
      */
     private void checkPrivacyPolicy() {
@@ -360,7 +360,7 @@ public class ChooseLanguageActivity extends AppCompatActivity implements View.On
                             , appManager.getTPin()
                             , appManager.getCourier());
                 } catch (Exception e) {
-                    result = e.toString();
+                    result = "Error: " + e.toString();
                 }
                 return null;
             }
@@ -369,13 +369,13 @@ public class ChooseLanguageActivity extends AppCompatActivity implements View.On
             protected void onPostExecute(String _result) {
                 loadingDialog.dismiss();
                 Log.e(TAG, "Result from checkPrivacyPolicy : " + result);
-                if (result.equals("0")) {
+                if (result.equals("0") || result.startsWith("Error")) {
                     startActivity(new Intent(ChooseLanguageActivity.this, TermsAndConditionActivity.class));
                 } else {
                     switchActivity(appManager.getUserRole());
                 }
                 // A distributor with completed KYC finishes after the buy-kit check instead.
-                if (result.equals("0") || !appManager.getIsUpdatedKYC()
+                if (result.equals("0") || result.startsWith("Error") || !appManager.getIsUpdatedKYC()
                         || !appManager.getUserRole().toLowerCase().equals("distributor"))
                     finish();
                 super.onPostExecute(_result);

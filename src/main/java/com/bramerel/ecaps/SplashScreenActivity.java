@@ -177,7 +177,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ImageUtil
                 try {
                     result = new WebServices(getApplicationContext()).CheckPrivacyPolicy(appManager.getUserKey(), appManager.getTPin(), appManager.getCourier());
                 } catch (Exception e) {
-                    result = e.toString();
+                    result = "Error: " + e.toString();
                 }
                 return null;
             }
@@ -192,9 +192,9 @@ public class SplashScreenActivity extends AppCompatActivity implements ImageUtil
                     finish();
                     return;
                 } else {
-                    // "0" means terms are not yet accepted; any other reply goes to the role's
-                    // home screen.
-                    if (result.equals("0")){
+                    // "0" means terms are not yet accepted, and a check that failed ("Error")
+                    // can't tell otherwise; any other reply goes to the role's home screen.
+                    if (result.equals("0") || result.startsWith("Error")){
                         startActivity(new Intent(SplashScreenActivity.this,TermsAndConditionActivity.class));
                     }else {
                         switchActivity(appManager.getUserRole());

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 
@@ -100,6 +102,19 @@ public class StartTest {
         new AppManager(RuntimeEnvironment.getApplication()).setTPin("9999");
         assertTrue(openApp() instanceof SignUpActivity);
         assertEquals("", new AppManager(RuntimeEnvironment.getApplication()).getTPin());
+
+        // the network drops once the products have come: a terms check that failed opens the terms
+        Device.signIn(backend, "distributor");
+        backend.state().minVersion = 23;
+        user.termsAccepted = true;
+        AppManager.Products = "";
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            if (!AppManager.Products.isEmpty()) {
+                backend.stop();
+            }
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(task);
+        });
+        assertTrue(openApp() instanceof TermsAndConditionActivity);
     }
 
     /**
