@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.view.View;
@@ -56,6 +60,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.function.Consumer;
 
 import backend.Backend;
 import backend.State;
@@ -440,6 +446,21 @@ public class MoneyTransferTest {
         Activity list = Device.next(register);
         assertTrue(list instanceof ItzMoneyTransferActivity);
 
+        // offline, once the list's own message has gone, the add screen says so and is not held by
+        // the loading dialog of the lists it can't fetch
+        Device.waitFor(() -> Device.texts(list).contains(list.getString(R.string.add_beneficiary)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ConnectivityManager connectivity = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
+        Activity offline = Device.next(list);
+        Device.waitFor(() -> Device.texts(offline).contains("No any internet connection found!"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        offline.finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+
         shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
         Activity add = Device.next(list);
         assertTrue(add instanceof ItzAddbenefActivity);
@@ -498,9 +519,25 @@ public class MoneyTransferTest {
         Device.waitFor(() -> failed.status.equals("REFUNDED"));
         assertEquals(0, new BigDecimal("5000").compareTo(retailer.balance));
 
-        // a bank that needs no IFSC, picked after the branch route of another, adds at once
         backend.state().bankData.getAsJsonArray("banks").add(obj("BankID", "RBI000000000075",
                 "BankName", "ANDHRA BANK", "Code", "ANDB", "IFSC", "ANDB0000001", "Universal", "1", "iin", "", "Channels", "IMPS"));
+
+        // the TPin is changed elsewhere while the add screen turns during each of its requests: the
+        // refusals that come for the screen left behind are not shown on it
+        turnWhileWaiting(again, retailer, screen -> {
+            pickBank(screen, 3);
+            screen.findViewById(R.id.yesIfsc).performClick();
+            type(screen, R.id.ifsc, "PUNB0015300");
+        }, screen -> screen.findViewById(R.id.validateIfsc).performClick());
+        turnWhileWaiting(again, retailer, screen -> pickBank(screen, 4),
+                screen -> screen.findViewById(R.id.addBeneficiary).performClick());
+        turnWhileWaiting(again, retailer, screen -> pickBank(screen, 4), screen -> {
+            screen.findViewById(R.id.addBeneficiaryWithVerify).performClick();
+            dialog(screen, "Beneficiary").findViewById(R.id.confirm).performClick();
+        });
+
+        // a bank that needs no IFSC, picked after an IFSC looked up and not confirmed, then after the
+        // branch route of another bank, adds at once with its own IFSC
         shadowOf(again).clickMenuItem(R.id.nav_addBeneficiary);
         Activity other = Device.next(again);
         type(other, R.id.mobileNumber, "9833333335");
@@ -508,10 +545,42 @@ public class MoneyTransferTest {
         type(other, R.id.lastName, "Rani");
         type(other, R.id.account, "5010020030042");
         pickBank(other, 3);
+        other.findViewById(R.id.yesIfsc).performClick();
+        type(other, R.id.ifsc, "PUNB0015300");
+        other.findViewById(R.id.validateIfsc).performClick();
+        dialog(other, "Transfer").findViewById(R.id.cancel).performClick();
+        pickBank(other, 2);
         other.findViewById(R.id.noIfsc).performClick();
         pickBank(other, 4);
         other.findViewById(R.id.addBeneficiary).performClick();
         Device.waitFor(other::isFinishing);
+        assertTrue(backend.state().records("beneficiaries").stream().anyMatch(b ->
+                b.get("account").getAsString().equals("5010020030042") && b.get("ifsc").getAsString().equals("ANDB0000001")));
+    }
+
+    /**
+     * Opens the ITZ add screen from the list and fills it; the screen turns while the request that
+     * send makes waits at the server, and the retailer's TPin is changed meanwhile. The new screen's
+     * own fetches, refused after that request, close its loading dialog.
+     */
+    private void turnWhileWaiting(Activity list, State.User retailer, Consumer<Activity> prepare, Consumer<Activity> send) {
+        shadowOf(list).clickMenuItem(R.id.nav_addBeneficiary);
+        ActivityController<ItzAddbenefActivity> turned = Device.nextRecreatable(list, ItzAddbenefActivity.class);
+        Activity add = turned.get();
+        type(add, R.id.mobileNumber, "9833333336");
+        type(add, R.id.firstName, "Ravi");
+        type(add, R.id.lastName, "Shah");
+        type(add, R.id.account, "5010020030043");
+        prepare.accept(add);
+        String tPin = retailer.tPin;
+        synchronized (backend.state()) {
+            send.accept(add);
+            turned.recreate();
+            retailer.tPin = "9999";
+        }
+        Device.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        retailer.tPin = tPin;
+        turned.get().finish();
     }
 
     /** A dialog of the platform's own fragments shown with this tag, once its view is up. */

@@ -75,8 +75,8 @@ public class ItzAddBeneficiaryActivity extends AppCompatActivity implements AddB
     boolean[] ifscChecker = {false}; //If this true, then he has no IFSC and picks the branch instead
     /**
      * These flags are one-element arrays, and the listeners read and write index 0. ifscValidator
-     * turns true after a successful IFSC lookup, and from then on both add requests send WithIfsc
-     * "Y" instead of "No".
+     * turns true after a successful IFSC lookup, and until the next bank change both add requests
+     * send WithIfsc "Y" instead of "No".
      */
     boolean[] ifscValidator = {false}; //If this true, then his IFSC is Validated.
     String[] BankCode = new String[1];
@@ -173,6 +173,7 @@ public class ItzAddBeneficiaryActivity extends AppCompatActivity implements AddB
             GetBanks();
             GetStates();
         } else {
+            loadingDialog.dismiss();
             ShowSnackBar("No any internet connection found!");
         }
         banksSpinner.setTitle("Select bank");
@@ -187,6 +188,7 @@ public class ItzAddBeneficiaryActivity extends AppCompatActivity implements AddB
                     if (bankAdapter == null) return;
                     ifscTextView.setVisibility(View.GONE);
                     ifscChecker[0] = false;
+                    ifscValidator[0] = false;
                     statesSpinner.setSelection(0);
                     citySpinner.setSelection(0);
                     branchSpinner.setSelection(0);

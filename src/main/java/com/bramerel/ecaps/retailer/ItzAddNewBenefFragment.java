@@ -226,7 +226,9 @@ public class ItzAddNewBenefFragment extends Fragment implements AddBeneficiaryWi
             GetBanks();
             GetStates();
         } else {
-            ShowSnackBar("No any internet connection found!");
+            loadingDialog.dismiss();
+            // The layout is not on screen yet: the message waits until it is.
+            mainLayout.post(() -> ShowSnackBar("No any internet connection found!"));
         }
 
         banksSpinner.setTitle("Select bank");
@@ -243,11 +245,12 @@ public class ItzAddNewBenefFragment extends Fragment implements AddBeneficiaryWi
 
                     // Any bank change hides everything downstream, so the IFSC choice starts over:
                     // the branch route is dropped and its state must be picked again, which
-                    // fetches the branches of the new bank. Position 0 is the placeholder, which
-                    // also hides the choice buttons.
+                    // fetches the branches of the new bank, and a looked-up IFSC counts no more.
+                    // Position 0 is the placeholder, which also hides the choice buttons.
                     ifscTextView.setVisibility(View.GONE);
                     ifsc_not_required = false;
                     ifscChecker[0] = false;
+                    ifscValidator[0] = false;
                     statesSpinner.setSelection(0);
                     submit_layout.setVisibility(View.GONE);
                     statesSpinner.setVisibility(View.GONE);
@@ -612,7 +615,8 @@ public class ItzAddNewBenefFragment extends Fragment implements AddBeneficiaryWi
                             Log.e(TAG,"Result from getIFSC : "+ result);
                             loadingDialog.dismiss();
 
-                            if (result.startsWith("Error")) {
+                            // A screen left or turned meanwhile has no place for the answer.
+                            if (result.startsWith("Error") || !isAdded()) {
                                 return;
                             }
 
@@ -660,8 +664,8 @@ public class ItzAddNewBenefFragment extends Fragment implements AddBeneficiaryWi
                                         .add(showConfirmIfsc, "Transfer")
                                         .commitAllowingStateLoss();
                                 // This flag turns true as soon as the confirmation dialog is
-                                // shown, before the user confirms. Nothing in this class sets it
-                                // back to false, so later add requests send WithIfsc "Y".
+                                // shown, before the user confirms. A bank change sets it back to
+                                // false; until then add requests send WithIfsc "Y".
                                 ifscValidator[0] = true;
 
                             } catch (Exception ex) {
@@ -809,17 +813,17 @@ public class ItzAddNewBenefFragment extends Fragment implements AddBeneficiaryWi
                            }
                            if (result.equals("Invalid TPin"))
                            {
-                               Toast.makeText(mContext, getString(R.string.Invalid_TPin), Toast.LENGTH_SHORT).show();
+                               Toast.makeText(mContext, mContext.getString(R.string.Invalid_TPin), Toast.LENGTH_SHORT).show();
                                return;
                            }
                            if (result.startsWith("COMMERROR"))
                            {
-                               Toast.makeText(mContext, getString(R.string.Unable_to_communicate_with_server), Toast.LENGTH_SHORT).show();
+                               Toast.makeText(mContext, mContext.getString(R.string.Unable_to_communicate_with_server), Toast.LENGTH_SHORT).show();
                                return;
                            }
                            if (result.equals("Invalid Input"))
                            {
-                               Toast.makeText(mContext, getString(R.string.Invalid_Input), Toast.LENGTH_SHORT).show();
+                               Toast.makeText(mContext, mContext.getString(R.string.Invalid_Input), Toast.LENGTH_SHORT).show();
                                return;
                            }
                            // Any reply starting with "1" counts as success. Every other reply is
@@ -1199,8 +1203,9 @@ public class ItzAddNewBenefFragment extends Fragment implements AddBeneficiaryWi
             protected void onPostExecute(String s) {
                 loadingDialog.dismiss();
                 Log.e(TAG,"Result from when click on with verify : "+result);
-                // A null or literal "null" reply ends the task without a message.
-                if (result == null || result.equals("null"))
+                // A null or literal "null" reply ends the task without a message, as does a screen
+                // left or turned meanwhile.
+                if (result == null || result.equals("null") || !isAdded())
                 {
                     return;
                 }
