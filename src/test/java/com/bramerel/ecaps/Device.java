@@ -161,6 +161,22 @@ public final class Device {
     }
 
     /**
+     * Opens the screen that this view of the home starts and recreates it (as a rotation does)
+     * while its requests wait at the server, where the user's TPin is changed meanwhile (as on
+     * another device): their answers are refusals.
+     */
+    public static <T extends Activity> ActivityController<T> turnedWhileRefused(Backend backend, Activity home,
+            int viewId, Class<T> type, State.User user) {
+        synchronized (backend.state()) {
+            home.findViewById(viewId).performClick();
+            ActivityController<T> screen = nextRecreatable(home, type);
+            screen.recreate();
+            user.tPin = "9999";
+            return screen;
+        }
+    }
+
+    /**
      * Opens the date-range report of this drawer item of the home, recreates it (as a rotation
      * does) while its start-date picker shows, and takes 05/01/2024 in the restored picker: returns
      * the start date that the screen then shows.

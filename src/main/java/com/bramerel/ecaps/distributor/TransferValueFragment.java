@@ -147,6 +147,10 @@ public class TransferValueFragment extends Fragment {
                 protected void onPostExecute(String s) {
                     loadingDialog.dismiss();
                     Log.e(TAG, "Result from MyRetailers : " + result);
+                    // A screen left or turned meanwhile has no place for the answer.
+                    if (!isAdded()) {
+                        return;
+                    }
                     // Prefix checks are mixed with exact matches, and any reply not matched here
                     // is shown raw in the snackbar.
                     if (result.startsWith("Error")) {

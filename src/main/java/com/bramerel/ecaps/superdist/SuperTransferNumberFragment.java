@@ -133,6 +133,9 @@ public class SuperTransferNumberFragment extends Fragment {
                 @Override
                 protected void onPostExecute(String mResult) {
                     Log.e(TAG, "Result from MyDistributor : " + result);
+                    // A screen left or turned meanwhile has no place for the answer.
+                    if (!isAdded())
+                        return;
 
                     // Checked in this order, with any reply that matches nothing shown to the user
                     // as it is.

@@ -151,7 +151,8 @@ public class SuperTransferValueFragment extends Fragment {
                     loadingDialog.dismiss();
                     Log.e(TAG, "Result from MyDistributor : " + result);
 
-                    if (result == null) {
+                    // Nothing is shown for no reply, nor on a screen left or turned meanwhile.
+                    if (result == null || !isAdded()) {
                         return;
                     }
 

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -85,6 +86,15 @@ public class DistributorValueTest {
         type(dialog, R.id.dialog_remarks, "stock");
         type(dialog, R.id.dialog_tpin, tPin);
         return dialog;
+    }
+
+    @Test
+    public void aScreenTurnedBeforeItsListLoadsAnswersOnItsNewTab() {
+        Activity home = Device.home(backend, "distributor");
+        ActivityController<DistValueTransferActivity> screen = Device.turnedWhileRefused(backend, home,
+                R.id.layout_valueTransfer, DistValueTransferActivity.class, user("distributor"));
+        Device.later();
+        Device.waitFor(() -> Device.texts(screen.get()).contains(screen.get().getString(R.string.Invalid_TPin)));
     }
 
     @Test

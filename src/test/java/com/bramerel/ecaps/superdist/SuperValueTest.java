@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -57,6 +58,15 @@ public class SuperValueTest {
         assertTrue(Device.rows(list).get(0).contains(distributor.company));
         list.performItemClick(null, 0, 0);
         return Device.dialog(requests, "Payism");
+    }
+
+    @Test
+    public void aScreenTurnedBeforeItsListsLoadAnswersOnItsNewTabs() {
+        Activity home = Device.home(backend, "superdistributor");
+        ActivityController<SuperValueTransferActivity> screen = Device.turnedWhileRefused(backend, home,
+                R.id.layout_valueTransfer, SuperValueTransferActivity.class, superDistributor);
+        Device.later();
+        Device.waitFor(() -> Device.texts(screen.get()).contains(screen.get().getString(R.string.Invalid_TPin)));
     }
 
     @Test
