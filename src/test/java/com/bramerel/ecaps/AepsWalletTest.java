@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -164,7 +166,11 @@ public class AepsWalletTest {
         Device.waitFor(() -> Device.texts(send).contains("Please enter amount."));
         ((EditText) send.findViewById(R.id.tradingAmount)).setText("3000");
         send.findViewById(R.id.confirm_trading).performClick();
-        Device.waitFor(() -> Device.texts(send).contains("Insufficient AEPS wallet balance"));
+        Device.waitFor(() -> {
+            // the bar that asked for the amount slides away first, which takes time on the device
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Device.texts(send).contains("Insufficient AEPS wallet balance");
+        });
         ((EditText) send.findViewById(R.id.tradingAmount)).setText("500");
         send.findViewById(R.id.confirm_trading).performClick();
         Device.waitFor(backend, () -> backend.state().user("UKRET01").balance.compareTo(before.add(new BigDecimal(500))) == 0);
