@@ -2,10 +2,8 @@ package com.bramerel.ecaps.superdist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
